@@ -1,0 +1,9 @@
+package com.fendetix.retailapp.dataModel.reports.growthYoYReport;
+
+import com.fendetix.retailapp.dataModel.reports.Report;
+
+/**
+ * This empty subclass binds T so Gson resolves GrowthYOYBottomReportData.
+ */
+public class GrowthYOYBottomReport extends Report<GrowthYOYBottomReportData> {
+}

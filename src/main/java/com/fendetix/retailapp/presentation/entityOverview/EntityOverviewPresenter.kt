@@ -1,0 +1,54 @@
+package com.fendetix.retailapp.presentation.entityOverview
+
+import com.arellomobile.mvp.InjectViewState
+import com.fendetix.retailapp.data.AppStateRepository
+import com.fendetix.retailapp.data.ContactsRepository
+import com.fendetix.retailapp.data.EntityDataHolder
+import com.fendetix.retailapp.data.FavouritesRepository
+import com.fendetix.retailapp.data.KpiActionsRepository
+import com.fendetix.retailapp.data.KpiDataRepository
+import com.fendetix.retailapp.data.KpiDataUpdater
+import com.fendetix.retailapp.data.Localizer
+import com.fendetix.retailapp.data.UserRepository
+import com.fendetix.retailapp.dataModel.EntityPageType
+import com.fendetix.retailapp.helpers.PageHelper
+import com.fendetix.retailapp.presentation.base.entity.BaseEntityPresenter
+
+import javax.inject.Inject
+
+/**
+ * Arguments are forwarded in the base constructor's order. EntityDataHolder is requested twice,
+ * for the first and fourth positions.
+ */
+@InjectViewState
+class EntityOverviewPresenter @Inject constructor(
+        entityDataRepository: EntityDataHolder,
+        pageHelper: PageHelper,
+        kpiDataUpdater: KpiDataUpdater,
+        entityDataHolder: EntityDataHolder,
+        kpiDataRepository: KpiDataRepository,
+        localizer: Localizer,
+        userRepository: UserRepository,
+        favoritesRepository: FavouritesRepository,
+        kpiActionsRepository: KpiActionsRepository,
+        appStateRepository: AppStateRepository,
+        contactsRepository: ContactsRepository
+): BaseEntityPresenter<EntityOverviewView>(
+        entityDataRepository,
+        pageHelper,
+        kpiDataUpdater,
+        entityDataHolder,
+        kpiDataRepository,
+        localizer,
+        userRepository,
+        favoritesRepository,
+        kpiActionsRepository,
+        appStateRepository,
+        contactsRepository
+) {
+
+    /**
+     * Fixed to OVERVIEW; this is the only point where this presenter differs from its base.
+     */
+    override fun getEntityPageType() = EntityPageType.OVERVIEW
+}

@@ -1,0 +1,16 @@
+package com.fendetix.retailapp.presentation.favorites
+
+import com.fendetix.retailapp.presentation.base.BaseView
+import com.fendetix.retailapp.presentation.favorites.adapters.FavoritesListItem
+
+/**
+ * Calls from the presenter go through the recording view state, so views attached later still
+ * receive them.
+ */
+interface FavoritesView: BaseView {
+
+    fun showNoFavouritesMsg()
+    fun showFavourites(favorites: List<FavoritesListItem>)
+    fun showEntity(entityId: Int)
+
+}

@@ -1,0 +1,46 @@
+package com.fendetix.retailapp.presentation.main
+
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.fendetix.retailapp.dataModel.localization.RateLocalization
+import com.fendetix.retailapp.models.MenuItem
+import com.fendetix.retailapp.presentation.base.BaseView
+
+/**
+ * Each call is recorded by the view state and replayed to views that attach later, according to
+ * the strategy named on the method.
+ */
+interface MainView: BaseView {
+
+    /**
+     * Only the latest call is kept and every other queued command is dropped, so only the current
+     * dialog state is replayed.
+     */
+    @StateStrategyType(SingleStateStrategy::class)
+    fun showDataUpdatingDialog(updateInProgress: Boolean)
+
+    /**
+     * Delivered once and then forgotten, so a recreated view does not re-select the item.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setSelectedMenuItem(menuItem: MenuItem)
+
+    fun invalidateMenuCurrencySwitcher()
+
+    fun showEntityKpisScreen(entityId: Int, addToStack: Boolean)
+
+    fun showEntityOverviewKpisScreen(entityId: Int)
+
+    fun showEntityStatusScreen(entityId: Int)
+
+    fun showEntityBudgetScreen(entityId: Int)
+
+    fun showEntityChecklistScreen(entityId: Int)
+
+    fun subscribeToNotifications()
+
+    fun showRateAppScreen(localization: RateLocalization)
+
+    fun showToast(msgId: Int)
+}

@@ -1,0 +1,30 @@
+package com.fendetix.retailapp.presentation.status.pages.areaTime
+
+import com.fendetix.retailapp.data.tables.areaTime.AreaTimeColumn
+import com.fendetix.retailapp.data.tables.data.TableData
+import com.fendetix.retailapp.data.tables.ranking.ColumnHeader
+import com.fendetix.retailapp.presentation.base.baseKpi.BaseKpiView
+
+/**
+ * Contract for the area/time table screen. The loading, alert and entity-action calls are
+ * inherited from BaseKpiView.
+ */
+interface AreaTimeView : BaseKpiView {
+
+    fun showTableData(tableData: TableData)
+
+    fun invalidateTableHeaders(data: List<Pair<String, AreaTimeColumn>>)
+
+    fun sortDataBy(position: Int, sortedAsc: Boolean)
+
+    fun showEmptyListMsg()
+
+    fun showKpiSelection(columnHeader: ColumnHeader<AreaTimeColumn>, map: List<Pair<String, AreaTimeColumn>>)
+
+    fun showEntity(entityId: Int)
+
+    fun setTopTitle(value: String)
+
+    fun setFirstColumnTitle(value: String)
+
+}

@@ -1,0 +1,8 @@
+package com.fendetix.retailapp.pushNotifications;
+
+/**
+ * Concrete name through which BaseNotificationHelper's static helpers are called.
+ */
+public class NotificationHelper extends BaseNotificationHelper {
+
+}
