@@ -8,10 +8,11 @@
 #  3. writes Robolectric's com/android/tools/test_config.properties;
 #  4. stages the sources that Maven compiles: src/main/java and stubs/java into target/staged-src,
 #     less the files named in build/not-yet-compiling.txt (one path a line, relative to the root).
-# Usage: android-prepare.sh <project basedir> <build dir>
+# Usage: android-prepare.sh <project basedir> <build dir> [<list of not-yet-compiling files>]
 set -eu
 BASE=$1
 OUT=$2
+LIST=${3:-$1/build/not-yet-compiling.txt}
 APP_PACKAGE=${APP_PACKAGE:-com.fendetix.retailapp}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AARS=$OUT/aars
@@ -72,9 +73,9 @@ STAGED=$OUT/staged-src
 rm -rf "$STAGED"; mkdir -p "$STAGED"
 cp -pR "$BASE/src/main/java/." "$STAGED/"
 if [ -d "$BASE/stubs/java" ]; then cp -pR "$BASE/stubs/java/." "$STAGED/"; fi
-if [ -f "$BASE/build/not-yet-compiling.txt" ]; then
+if [ -f "$LIST" ]; then
   while IFS= read -r f; do
     [ -n "$f" ] && rm -f "$STAGED/$f"
-  done < "$BASE/build/not-yet-compiling.txt"
+  done < "$LIST"
 fi
 echo "android-prepare: R.java for $APP_PACKAGE and $(echo "$PKGS" | tr ':' '\n' | grep -c .) AAR packages, $OUT/resources.ap_"
