@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.microsoft.windowsazure.notifications.NotificationsManager;
+import com.fendetix.retailapp.BuildConfig;
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.RegistrationIntentService;
 import com.fendetix.retailapp.app.RetailApp;
@@ -51,6 +52,7 @@ public abstract class BaseNotificationHelper {
         // On Android 8 and later a channel must exist before anything is posted to it, so it is
         // created before registration starts.
         FirebaseService.createChannelAndHandleNotifications(context);
+        NotificationsManager.handleNotifications(context, BuildConfig.SENDER_ID, NotificationHandler.class);
 
         Intent intent = new Intent(context, RegistrationIntentService.class);
         context.startService(intent);

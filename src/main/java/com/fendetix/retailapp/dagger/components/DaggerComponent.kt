@@ -57,6 +57,7 @@ import com.fendetix.retailapp.ui.dialogs.IosStyleDialog
 import com.fendetix.retailapp.ui.fragments.AuthFragment
 import com.fendetix.retailapp.ui.fragments.BaseAbstractFragment
 import com.fendetix.retailapp.ui.fragments.BaseAuthFragment
+import com.fendetix.retailapp.ui.fragments.LogoFragment
 import com.fendetix.retailapp.ui.fragments.PasswordRecoveryFragment
 import com.fendetix.retailapp.ui.views.AlertIconView
 import com.fendetix.retailapp.ui.views.StoplightView
@@ -186,6 +187,8 @@ interface DaggerComponent {
     fun inject(instance: BaseAbstractFragment)
 
     fun inject(instance: BaseAuthFragment)
+
+    fun inject(instance: LogoFragment)
 
     fun inject(instance: PasswordRecoveryFragment)
 

@@ -383,6 +383,8 @@ import com.fendetix.retailapp.ui.fragments.BaseAbstractFragment;
 import com.fendetix.retailapp.ui.fragments.BaseAbstractFragment_MembersInjector;
 import com.fendetix.retailapp.ui.fragments.BaseAuthFragment;
 import com.fendetix.retailapp.ui.fragments.BaseAuthFragment_MembersInjector;
+import com.fendetix.retailapp.ui.fragments.LogoFragment;
+import com.fendetix.retailapp.ui.fragments.LogoFragment_MembersInjector;
 import com.fendetix.retailapp.ui.fragments.PasswordRecoveryFragment;
 import com.fendetix.retailapp.ui.fragments.PasswordRecoveryFragment_MembersInjector;
 import com.fendetix.retailapp.ui.views.AlertIconView;
@@ -934,6 +936,11 @@ public final class DaggerDaggerComponent implements DaggerComponent {
   }
 
   @Override
+  public void inject(LogoFragment fragment) {
+    injectLogoFragment(fragment);
+  }
+
+  @Override
   public void inject(BaseIosStyleDialog dialog) {
     injectBaseIosStyleDialog(dialog);
   }
@@ -1244,6 +1251,17 @@ public final class DaggerDaggerComponent implements DaggerComponent {
    * Receives the password-recovery service with its own OkHttpClient, not the ApiService that the
    * other base fragments use.
    */
+  private LogoFragment injectLogoFragment(LogoFragment instance) {
+    BaseAbstractFragment_MembersInjector.injectBus(instance, provideOttoBusProvider.get());
+    BaseAbstractFragment_MembersInjector.injectActionsHelper(instance, getActionsHelper());
+    BaseAbstractFragment_MembersInjector.injectDataContext(instance, provideDataContextProvider.get());
+    BaseAbstractFragment_MembersInjector.injectLocalizer(instance, localizerProvider.get());
+    BaseAbstractFragment_MembersInjector.injectPersistentDataStore(instance, persistentDataStoreProvider.get());
+    LogoFragment_MembersInjector.injectApiService(instance, getApiService());
+    LogoFragment_MembersInjector.injectPersistentDataStore(instance, persistentDataStoreProvider.get());
+    return instance;
+  }
+
   private PasswordRecoveryFragment injectPasswordRecoveryFragment(
       PasswordRecoveryFragment instance) {
     BaseAbstractFragment_MembersInjector.injectBus(instance, provideOttoBusProvider.get());

@@ -3,6 +3,7 @@ package com.fendetix.retailapp.dagger.modules;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.fendetix.retailapp.BuildConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -56,6 +57,14 @@ public class ApiModule {
     private final String PASSWORD_RECOVERY_ENDPOINT = "https://admin.storefront.example/";
 
     public ApiModule() {
+    }
+
+    /**
+     * The backend's address: the system property retailapp.api.url where it is set (tests and the
+     * start command point it at the stand-in), else the built-in one.
+     */
+    static String baseUrl() {
+        return System.getProperty("retailapp.api.url", BuildConfig.ENVIRONMENT_BASE_URL);
     }
 
     /**
@@ -143,7 +152,7 @@ public class ApiModule {
     @Provides
     public ApiService provideApiService(OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl("https://api.storefront.example/api/")
+                .baseUrl(baseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -154,7 +163,7 @@ public class ApiModule {
     @Provides
     public PasswordRecoveryApiService providePasswordRecoveryApiService(OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl(PASSWORD_RECOVERY_ENDPOINT)
+                .baseUrl(System.getProperty("retailapp.recovery.url", PASSWORD_RECOVERY_ENDPOINT))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -166,7 +175,7 @@ public class ApiModule {
     public PushNotificationsApiService providePushNotificationsApiService(OkHttpClient okHttpClient, Gson gson) {
         // Strips the api/ path segment from the base endpoint
         final String LOGIN_PREFIX = "api/";
-        String loginEndpoint = "https://api.storefront.example/api/".replace(LOGIN_PREFIX, "");
+        String loginEndpoint = baseUrl().replace(LOGIN_PREFIX, "");
 
         return new Retrofit.Builder()
                 .baseUrl(loginEndpoint)
@@ -185,7 +194,7 @@ public class ApiModule {
     @Singleton
     public MobileServiceClient mobileServiceClient(Context context) {
         try {
-            return new MobileServiceClient("https://api.storefront.example/api/", context);
+            return new MobileServiceClient(baseUrl(), context);
         } catch (MalformedURLException exception) {
             exception.printStackTrace();
             return null;

@@ -21,7 +21,7 @@ import java.util.Locale
  */
 abstract class BaseActivityN : MvpAppCompatActivity() {
 
-    protected abstract val fragmentContainerId: Int
+    protected abstract fun getFragmentContainerId(): Int
 
     protected var secureManager = SecureManager()
 
@@ -65,7 +65,7 @@ abstract class BaseActivityN : MvpAppCompatActivity() {
         supportFragmentManager.beginTransaction().apply {
             // The tag and back-stack name are the class's simple name, so backToFragment finds
             // entries by that name.
-            add(fragmentContainerId, fragment, fragment.javaClass.simpleName)
+            add(getFragmentContainerId(), fragment, fragment.javaClass.simpleName)
             if (addToBackStack) {
                 addToBackStack(fragment.javaClass.simpleName)
             }
@@ -76,7 +76,7 @@ abstract class BaseActivityN : MvpAppCompatActivity() {
 
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean = true) {
         supportFragmentManager.beginTransaction().apply {
-            replace(fragmentContainerId, fragment, fragment.javaClass.simpleName)
+            replace(getFragmentContainerId(), fragment, fragment.javaClass.simpleName)
             if (addToBackStack) {
                 addToBackStack(fragment.javaClass.simpleName)
             }

@@ -20,7 +20,7 @@ class FeedbackFragment : BaseFragmentN(), FeedbackView {
     @InjectPresenter
     lateinit var presenter: FeedbackPresenter
 
-    override fun getLayoutId(): Int = R.layout.fr_feedback
+    override val layoutId: Int = R.layout.fr_feedback
 
     private var progress: ProgressDialog? = null
 

@@ -79,7 +79,7 @@ class MenuPresenter @Inject constructor(
         MenuItem.MYSTERY_SHOPPER -> {
           // Returns before setSelectedMenuItem, so the view keeps its old highlight even though
           // selectedMenuItem and isKpisSelected have already changed.
-          viewState.showStub(shouldHideMenu = false)
+          viewState.showStub(isCheckList = false)
           return
         }
         MenuItem.LOGOUT -> {
@@ -124,14 +124,14 @@ class MenuPresenter @Inject constructor(
         if (isChecklistAvailable()) {
           viewState.showStatusScreens(appStateRepository.getCurrentEntityId())
         } else {
-          viewState.showStub(shouldHideMenu = true)
+          viewState.showStub(isCheckList = true)
         }
       }
       SubMenuItem.CHECKLIST -> {
         if (isChecklistAvailable()) {
           viewState.showChecklistScreen(appStateRepository.getCurrentEntityId())
         } else {
-          viewState.showStub(shouldHideMenu = true)
+          viewState.showStub(isCheckList = true)
         }
       }
     }

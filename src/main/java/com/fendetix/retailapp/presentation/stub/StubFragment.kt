@@ -30,9 +30,7 @@ class StubFragment : BaseFragmentN(), StubView{
     @Inject
     lateinit var presenter: StubPresenter
 
-    private val layoutId = R.layout.fr_stub
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fr_stub
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected presenter is what providePresenter returns to the binder. It must be

@@ -64,9 +64,7 @@ abstract class BaseEntityFragment<T : BaseEntityPresenter<*>> : BaseFragmentN(),
 
     abstract var presenter: T
 
-    private val layoutId = R.layout.fr_entity
-    override fun getLayoutId(): Int = layoutId
-
+    override val layoutId = R.layout.fr_entity
 
     var dataStore: PersistentDataStore? = null
     internal var firstTime: Boolean = false

@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class CategoriesKpiFragment : BaseKpiFragment(), CategoriesKpiView {
 
-    private val layoutId = R.layout.fr_categories
+    override val layoutId = R.layout.fr_categories
 
     @Inject
     @InjectPresenter
@@ -34,8 +34,6 @@ class CategoriesKpiFragment : BaseKpiFragment(), CategoriesKpiView {
 
     @ProvidePresenter
     override fun providePresenter() = presenter
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, which asks providePresenter for the

@@ -25,8 +25,6 @@ class ClassicKpiFragment : BaseKpiFragment(), ClassicKpiView {
     @ProvidePresenter
     override fun providePresenter(): ClassicKpiPresenter = presenter
 
-    override fun getLayoutId() = layoutId
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate: providePresenter returns the lateinit presenter, so the
         // field must be set before super.onCreate can ask for it, or reading it throws.
@@ -76,7 +74,7 @@ class ClassicKpiFragment : BaseKpiFragment(), ClassicKpiView {
      * Read through getLayoutId(); it is set during construction, before any lifecycle callback can
      * call that.
      */
-    private val layoutId = R.layout.fr_classic_kpi_n
+    override val layoutId = R.layout.fr_classic_kpi_n
 
     override fun setDailySalesData(blockData: ClassicKpiSegmentData) {
         requireView().findViewById<TypefaceTextView>(R.id.dailySalesTitleTextView).text = blockData.title

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class CoverageKpiFragment : BaseKpiFragment(), CoverageKpiView {
 
-    override fun getLayoutId() = R.layout.fr_coverage
+    override val layoutId = R.layout.fr_coverage
 
     /**
      * This field is injected and then overwritten by the presenter binder. After binding it holds

@@ -21,12 +21,10 @@ class StockTurnKpiFragment : BaseKpiFragment(), StockTurnKpiView {
     @InjectPresenter
     @Inject
     lateinit var presenterSales: StockTurnKpiPresenter
-    private val layoutId = R.layout.fr_stock_turn_kpi
+    override val layoutId = R.layout.fr_stock_turn_kpi
 
     @ProvidePresenter
     override fun providePresenter(): StockTurnKpiPresenter = presenterSales
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, where providePresenter may be asked for the

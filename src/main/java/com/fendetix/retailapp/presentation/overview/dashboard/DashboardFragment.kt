@@ -25,7 +25,7 @@ class DashboardFragment : BaseKpiFragment(), DashboardView {
     @field:[Inject InjectPresenter]
     lateinit var presenter: DashboardPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fr_dashboard
     }
 

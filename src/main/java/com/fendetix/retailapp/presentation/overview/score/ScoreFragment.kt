@@ -32,12 +32,10 @@ class ScoreFragment : BaseKpiFragment(),
     @InjectPresenter
     lateinit var scorePresenter: ScorePresenter
 
-    private val layoutId = R.layout.fr_score
+    override val layoutId = R.layout.fr_score
 
     @ProvidePresenter
     override fun providePresenter(): ScorePresenter = scorePresenter
-
-    override fun getLayoutId() = layoutId
 
     /**
      * The presenter is injected before super.onCreate. If the presenter is requested during

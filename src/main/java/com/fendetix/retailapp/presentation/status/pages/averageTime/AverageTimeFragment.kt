@@ -23,9 +23,7 @@ import javax.inject.Inject
 
 class AverageTimeFragment : BaseKpiFragment(), AverageTimeView {
 
-    private val layoutId = R.layout.fr_average_time
-
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fr_average_time
 
     /**
      * Dagger fills this field, and Moxy's binder can later assign it again with the presenter it

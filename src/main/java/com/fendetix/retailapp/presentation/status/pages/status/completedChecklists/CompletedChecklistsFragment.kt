@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class CompletedChecklistsFragment: BaseFragmentN(), CompletedChecklistsView {
 
-    private val layoutId = R.layout.fr_completed_checklists
+    override val layoutId = R.layout.fr_completed_checklists
 
     @Inject
     @InjectPresenter
@@ -33,8 +33,6 @@ class CompletedChecklistsFragment: BaseFragmentN(), CompletedChecklistsView {
     fun providePresenter(): CompletedChecklistsPresenter {
         return presenter
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         RetailApp.component.inject(this)
