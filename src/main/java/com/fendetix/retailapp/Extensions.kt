@@ -236,14 +236,14 @@ fun View.getMaxtTextureSize(): Int {
     return maxTextureSize[0]
 }
 
-fun Double.toPercentString(zeroScale: Int = 1) = com.fendetix.retailapp.utils.FormatUtilsKt.formatPercent(this, zeroScale)
-fun Double.toNumberString(scale: Int = 1, minScale: Int = 2, isPrice: Boolean = false) = com.fendetix.retailapp.utils.FormatUtilsKt.formatNumber(
+fun Number.toPercentString(zeroScale: Int = 1) = com.fendetix.retailapp.utils.FormatUtilsKt.formatPercent(this.toDouble(), zeroScale)
+fun Double.toNumberString(maxFractionDigits: Int = 1, minScale: Int = 2, isPrice: Boolean = false) = com.fendetix.retailapp.utils.FormatUtilsKt.formatNumber(
     this,
-    scale,
+    maxFractionDigits,
     minScale,
     isPrice
 )
-fun Double.toIntNumberString() = com.fendetix.retailapp.utils.FormatUtilsKt.formatIntNumber(this)
+fun Number.toIntNumberString() = com.fendetix.retailapp.utils.FormatUtilsKt.formatIntNumber(this.toDouble())
 /**
  * Scales by 10, rounds to a whole number and scales back, e.g. 1.26 gives 12.6, which rounds to
  * 13, giving "1.3".

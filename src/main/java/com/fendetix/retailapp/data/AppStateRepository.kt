@@ -58,10 +58,10 @@ class AppStateRepository @Inject constructor(
                 } catch (e: ParseException) {
                     // A stored value that cannot be parsed falls back to the report date from the
                     // customer report info. This requires that info to be loaded.
-                    return userRepository.customerReportInfo!!.reportDateTime
+                    return userRepository.getCustomerReportInfo().reportDateTime
                 }
             } else {
-                userRepository.customerReportInfo!!.reportDateTime
+                userRepository.getCustomerReportInfo().reportDateTime
             }
         }
         set(date) {

@@ -153,7 +153,7 @@ class ChecklistRepository @Inject constructor(
                 database.answeredAreasDao().insert(AnsweredChecklistEntity(
                         getAreaId(checklistId, areaId),
                         System.currentTimeMillis()))
-                checklists[entityId]?.find { it.checklistId == checklistId }?.areas?.find { it.id == areaId }?.complete = true
+                checklists[entityId]?.find { it.checklistId == checklistId }?.areas?.find { it.id == areaId }?.isComplete = true
                 areaCheckedSubject.onNext(areaId)
                 true
             }
@@ -237,14 +237,14 @@ class ChecklistRepository @Inject constructor(
         val answerType = Answer.values().getOrNull(answer.answer) ?: Answer.N_A
         val sendAnswerCall = location?.let {
             val body = LocationRequestBody(it.longitude, it.latitude)
-            apiService.sendQuestionAnswerWithLocation(appStateRepository.getCurrentEntityId(), checklistId, areaId, answer.questionId, uuid, answerType.requestNumber, body)
-        } ?: apiService.sendQuestionAnswer(appStateRepository.getCurrentEntityId(), checklistId, areaId, answer.questionId, uuid, answerType.requestNumber)
+            apiService.sendQuestionAnswerWithLocation(appStateRepository.currentEntityId, checklistId, areaId, answer.questionId, uuid, answerType.requestNumber, body)
+        } ?: apiService.sendQuestionAnswer(appStateRepository.currentEntityId, checklistId, areaId, answer.questionId, uuid, answerType.requestNumber)
 
         return sendAnswerCall.flatMap {
             answer.incident?.let {
                 val materials = database.incidentDao().getIncidentMaterials(getAnswerId(checklistId, areaId, answer.questionId))
                 // The incident is created only after the answer itself has been sent.
-                saveIssue(checklistId, areaId, appStateRepository.getCurrentEntityId(), uuid, answer.questionId, it.comment, materials, location)
+                saveIssue(checklistId, areaId, appStateRepository.currentEntityId, uuid, answer.questionId, it.comment, materials, location)
             } ?: Observable.just(true)
         }.onErrorResumeNext(Observable.just(false))
     }
@@ -274,7 +274,7 @@ class ChecklistRepository @Inject constructor(
         // else, and nothing catches that here.
         val fileBody = RequestBody.create(MediaType.parse("*/*"), File(URI.create(material.path)))
         val file = MultipartBody.Part.createFormData("file", material.name, fileBody)
-        return apiService.uploadIncidentFile(appStateRepository.getCurrentEntityId(), checklistId, areaId, questionId, uuid, material.materialType, file, coordinates)
+        return apiService.uploadIncidentFile(appStateRepository.currentEntityId, checklistId, areaId, questionId, uuid, material.materialType, file, coordinates)
                 .map { true }
     }
 
@@ -295,7 +295,7 @@ class ChecklistRepository @Inject constructor(
                     .flatMap { areas ->
                         getAnsweredAreas(entityId, checklistId).map {
                             areas.forEach { area ->
-                                area.complete = it.any { it.id == getAreaId(checklistId, area.id) }
+                                area.isComplete = it.any { it.id == getAreaId(checklistId, area.id) }
                             }
                             areas
                         }
@@ -309,7 +309,7 @@ class ChecklistRepository @Inject constructor(
      * across days. Whether it counts for today is decided by its answerDate.
      */
     fun getAreaId(checklistId: Int, areaId: Int): String =
-            "${appStateRepository.getCurrentEntityId()}-$checklistId-$areaId"
+            "${appStateRepository.currentEntityId}-$checklistId-$areaId"
 
     /**
      * Answer keys begin with today's ddMMyyyy date, then entity, checklist, area and question ids.
@@ -317,7 +317,7 @@ class ChecklistRepository @Inject constructor(
      * saved on an earlier day are not found by today's lookups.
      */
     fun getAnswerId(checklistId: Int, areaId: Int, questionId: Int): String =
-            "${getCurrentDate()}-${appStateRepository.getCurrentEntityId()}-$checklistId-$areaId-$questionId"
+            "${getCurrentDate()}-${appStateRepository.currentEntityId}-$checklistId-$areaId-$questionId"
 
     private fun answerEntityToAnswer(entity: AnswerEntity): Answer? =
             Answer.values().getOrNull(entity.answer)

@@ -28,7 +28,7 @@ class ContactsRepository @Inject constructor(
             else {
                 // The response is stored as a side effect, so later calls return it without a
                 // network request.
-                apiService.contactEntities.map { response ->
+                apiService.getContactEntities().map { response ->
                     contacts = response
                     contacts
                 }

@@ -71,17 +71,17 @@ class CurrencyRepository @Inject constructor(
         // Used for an id the KPI data does not know. Both sides use the first mapping, so the list
         // must not be empty.
         return EntityCurrencies().apply {
-            global = userRepository.customerReportInfo.currencyMappings[0]
+            global = userRepository.getCustomerReportInfo().currencyMappings[0]
             this.entity = global
         }
     }
 
     fun getCurrencies(entity: ClassicSimpleEntity): EntityCurrencies {
-        val saved = entityCurrenciesMap[entity.getId()]
+        val saved = entityCurrenciesMap[entity.id]
         if (saved != null) return saved
 
         Timber.tag("DatabaseProfiling").v("Load Currency")
-        val currencies = userRepository.customerReportInfo.currencyMappings
+        val currencies = userRepository.getCustomerReportInfo().currencyMappings
 
         return EntityCurrencies().apply {
             global = currencies[0]
@@ -90,12 +90,12 @@ class CurrencyRepository @Inject constructor(
             this.entity = currencies.firstOrNull { it.code == entity.currencyCode } ?: global
             // Stored inside apply so the cached object and the returned object are the same
             // instance.
-            entityCurrenciesMap[entity.getId()] = this
+            entityCurrenciesMap[entity.id] = this
             Timber.tag("DatabaseProfiling").v("------------------------------------------------------")
         }
     }
 
-    fun getEntityCurrency(entityId: Int): Currency {
+    fun getEntityCurrency(entityId: Int = appState.currentEntityId): Currency {
         val currencies = getCurrencies(entityId)
         return if (isLocalCurrency) currencies.entity else currencies.global
     }
@@ -107,7 +107,7 @@ class CurrencyRepository @Inject constructor(
 
     fun saveCurrency(currency: Currency) {
         // global currency usually on first position in the list
-        val global = userRepository.customerReportInfo.currencyMappings[0]!!
+        val global = userRepository.getCustomerReportInfo().currencyMappings[0]!!
         // Comparison ignores case. Choosing the global code turns local off, any other code turns
         // it on, and the setter then notifies listeners.
         isLocalCurrency = !currency.code.equals(global.code, ignoreCase = true)

@@ -85,7 +85,7 @@ class EntityDataHolder(
      */
     var currencyData: ClassicSimpleCurrencyData? = null
         get() {
-            return entity?.getCurrency(currencyRepository.isLocalCurrency())
+            return entity?.getCurrency(currencyRepository.isLocalCurrency)
         }
 
     val entityKpiPageStateSubject: BehaviorSubject<EntityKpiPageState>
@@ -110,7 +110,7 @@ class EntityDataHolder(
      * Walks up parentId links until it finds a franchisee; a missing parent or id 0 ends the walk,
      * giving 0. The result stays cached after invalidate.
      */
-    fun getFranchiseeId(): Int {
+    val franchiseeId: Int get() {
         if (_franchiseeId != null) return _franchiseeId!!
 
         val entity = entity

@@ -20,7 +20,7 @@ class FeedbackRepository @Inject constructor(private val apiService: ApiService,
     fun sendFeedback(feedbackType: FeedbackType, feedbackMsg: String): Completable {
         return apiService.sendFeedback(Feedback(
             0,
-            persistentDataStore.getUserDetails()?.userId ?: -1,
+            (persistentDataStore.getUserDetails()?.userId ?: -1).toLong(),
             feedbackType,
             feedbackMsg
         ))

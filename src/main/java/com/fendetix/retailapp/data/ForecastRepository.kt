@@ -22,8 +22,8 @@ class ForecastRepository @Inject constructor(
     fun makeForecast(forecast: Double): Observable<Boolean> {
 
         val data = ForecastPost()
-        data.userId = userRepository.getUserDetails()?.userId ?: 0
-        data.customerId = userRepository.getUserDetails()?.customerId ?: 0
+        data.userId = userRepository.userDetails?.userId ?: 0
+        data.customerId = userRepository.userDetails?.customerId ?: 0
         // Year and month are taken in GMT. Calendar.MONTH is 0-based, so March is sent as 3.
         val calendar: Calendar = GregorianCalendar(TimeZone.getTimeZone("GMT"))
         data.year = "" + calendar.get(Calendar.YEAR).toString()

@@ -189,13 +189,13 @@ class KpiDataRepository @Inject constructor(
                 createKpisDataLoadingObservable(info.kpiPagesCount, data)
             }
             .map { data ->
-                appStateRepository.topLevelEntityId = userRepository.getUserDetails()!!.entityId
+                appStateRepository.topLevelEntityId = userRepository.userDetails!!.entityId
                 processTimeLogger.onSubProcessFinished("Kpis data loading", true)
                 processTimeLogger.onSubprocessStarted("Kpis data processing")
                 Timber.tag("NewApiTesting").d("New data successfully loaded!")
                 val timeTo = System.currentTimeMillis()
                 val realm = Realm.getDefaultInstance()
-                insertOrUpdateData(realm, data)
+                realm.insertOrUpdateData(data)
                 Timber.tag("NewApiTestingTime")
                     .d("Total data loading time is %s, count %s", System.currentTimeMillis() - time, data.size)
                 processTimeLogger.onSubProcessFinished("Kpis data processing", true)

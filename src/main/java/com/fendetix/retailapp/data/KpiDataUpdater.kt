@@ -38,7 +38,7 @@ class KpiDataUpdater @Inject constructor(
             // Data counts as actual only when the server date equals the stored report date and an
             // entity is selected; a null server date always forces a reload.
             isKpiDataActual(it.date)
-                    && appStateRepository.getCurrentEntityId() != -1
+                    && appStateRepository.currentEntityId != -1
         }
 
         return kpiDataActualObs

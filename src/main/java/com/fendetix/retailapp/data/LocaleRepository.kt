@@ -15,7 +15,7 @@ class LocaleRepository @Inject constructor(
 ) {
     fun getRateAppLocalization(): Observable<RateLocalization> {
         return apiService.getRateScreenLocalization().map {
-            val localeLanguage = localizer.getUserLocale().language
+            val localeLanguage = localizer.userLocale.language
             // Falls back to the first entry when no language matches; an empty list makes first()
             // throw, which reaches the subscriber as an error.
             it.firstOrNull { rateObj -> rateObj.languageCode == localeLanguage } ?: it.first()

@@ -23,7 +23,7 @@ class NotificationsRepository @Inject constructor(
         // A cached list is returned without a network call, and it emits on the subscribing thread
         // because the schedulers apply only to the server branch.
         return notifications?.let { Observable.just(it) } ?:
-                apiService.getNotifications(userRepository.getUserDetails()!!.userId)
+                apiService.getNotifications(userRepository.userDetails!!.userId)
                     .doOnNext { this.notifications = it }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -33,21 +33,21 @@ class NotificationsRepository @Inject constructor(
         // Updates the cached entry, matched by id, so later reads reflect the change without
         // refetching.
         notifications?.firstOrNull { it.id == notification.id }?.hasViewed = true
-        return apiService.markNotificationAsViewed(notification.id, userRepository.getUserDetails()!!.userId, notification.type.id)
+        return apiService.markNotificationAsViewed(notification.id, userRepository.userDetails!!.userId, notification.type.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun markAllNotificationsAsViewed(): Completable {
         notifications?.forEach { it.hasViewed = true }
-        return apiService.markNotificationAsViewed(-1, userRepository.getUserDetails()!!.userId, 4)
+        return apiService.markNotificationAsViewed(-1, userRepository.userDetails!!.userId, 4)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun deleteNotification(notification: Notification): Completable {
         notifications = notifications?.toMutableList()?.apply { remove(notification) }
-        return apiService.deleteNotification(notification.id, userRepository.getUserDetails()!!.userId, notification.type.id)
+        return apiService.deleteNotification(notification.id, userRepository.userDetails!!.userId, notification.type.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -55,7 +55,7 @@ class NotificationsRepository @Inject constructor(
     fun deleteAllNotifications(): Completable {
         // Set to empty rather than null, so later reads return no notifications without fetching.
         notifications = emptyList()
-        return apiService.deleteNotification(-1, userRepository.getUserDetails()!!.userId, 4)
+        return apiService.deleteNotification(-1, userRepository.userDetails!!.userId, 4)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -19,14 +19,14 @@ class OrdersKpiDataRepository @Inject constructor(
     fun getOrdersKpiData(entityId: Int): Single<OrdersEntity> {
         // Any error from the cached lookup, not only a missing row, falls back to loading from the
         // server.
-        return database.ordersDao().get(entityId, currencyRepository.isLocalCurrency())
+        return database.ordersDao().get(entityId, currencyRepository.isLocalCurrency)
             .onErrorResumeNext { loadOrdersFromServer(entityId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getChildrenOrdersKpiData(entityId: Int): Single<List<OrdersEntity>> {
-        return database.ordersDao().getChildren(entityId, currencyRepository.isLocalCurrency())
+        return database.ordersDao().getChildren(entityId, currencyRepository.isLocalCurrency)
             .flatMap { if (it.isEmpty()) loadChildrenOrdersFromServer(entityId) else Single.just(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ class OrdersKpiDataRepository @Inject constructor(
      */
     internal fun getEntityWithCorrectCurrency(data: List<OrdersEntity>): OrdersEntity =
         when {
-            data.isNotEmpty() -> data.firstOrNull { it.isLocal == currencyRepository.isLocalCurrency() }
+            data.isNotEmpty() -> data.firstOrNull { it.isLocal == currencyRepository.isLocalCurrency }
                 ?: data[0]
 
             else -> OrdersEntity()
@@ -71,6 +71,6 @@ class OrdersKpiDataRepository @Inject constructor(
         // Built on each call because SimpleDateFormat instances are not safe to share across
         // threads.
         return SimpleDateFormat("yyyy-MM-dd")
-            .format(appStateRepository.getSelectedReportDate())
+            .format(appStateRepository.selectedReportDate)
     }
 }

@@ -53,9 +53,9 @@ class TutorialLogsRepository @Inject constructor(
         val splitVersion = versionString.split(".")
 
         return VersionSchema(
-            majorVersion = splitVersion.getOrNull(0)?.toIntOrNull() ?: 0,
-            minorVersion = splitVersion.getOrNull(1)?.toIntOrNull() ?: 0,
-            codeVersion = versionCode
+            major = splitVersion.getOrNull(0)?.toIntOrNull() ?: 0,
+            minor = splitVersion.getOrNull(1)?.toIntOrNull() ?: 0,
+            build = versionCode
         )
     }
 

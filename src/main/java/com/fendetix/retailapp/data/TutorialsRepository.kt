@@ -20,7 +20,7 @@ class TutorialsRepository @Inject constructor(
         return apiService.getTutorials().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { tutorials: List<Videos> ->
-                val userLocale = localizer.getUserLocale()
+                val userLocale = localizer.userLocale
                 val videos = HashMap<String, MutableList<VideoMetadata>>()
                 // Only entries whose language code matches the user locale's language, ignoring
                 // case, so "EN" matches "en".

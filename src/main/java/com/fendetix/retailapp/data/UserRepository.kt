@@ -20,7 +20,7 @@ class UserRepository @Inject constructor(
     private var customerInfo: CustomerReportInfo? = null
 
     var userDetails: UserDetails?
-        get() = dataStore.userDetails
+        get() = dataStore.getUserDetails()
         set(data) = dataStore.saveUserData(data!!)
 
     override fun clear() {

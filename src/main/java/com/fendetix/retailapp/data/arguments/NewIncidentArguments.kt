@@ -34,7 +34,7 @@ class NewIncidentArguments(
             // Reads fields in the order writeToParcel wrote them. Any nonzero Int restores
             // isInEditMode as true.
             return NewIncidentArguments(parcel.readInt(), parcel.readInt(), parcel.readInt(),
-                parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<NewIncidentArguments?> {

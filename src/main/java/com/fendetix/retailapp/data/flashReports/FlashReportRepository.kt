@@ -137,7 +137,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
             currencyType(currencyRepository.getEntityCurrency(entityId).code)
         // A null brackets list becomes empty, but the template reads element 0, so an empty list
         // throws IndexOutOfBoundsException.
-        val customerReportInfo = userRepository.customerReportInfo.brackets ?: listOf()
+        val customerReportInfo = userRepository.getCustomerReportInfo().brackets ?: listOf()
 
 
         // Same positional rule as the one-minute report, against flash_report_three_minute. This
@@ -186,7 +186,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
             ),
             "",
             flashReport.rr.toPercentString(),
-            flashReport.RR30.toPercentString(),
+            flashReport.rR30.toPercentString(),
             getReportDate(date),
             entityName,
             flashReport.categoryName1,
@@ -237,7 +237,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
             currencyType(currencyRepository.getEntityCurrency(entityId).code)
         // A null brackets list becomes empty, but element 0 is read below, so an empty list throws
         // IndexOutOfBoundsException.
-        val customerReportInfo = userRepository.customerReportInfo.brackets ?: listOf()
+        val customerReportInfo = userRepository.getCustomerReportInfo().brackets ?: listOf()
 
         // Positional arguments for flash_report_five_minute. Keep them aligned with that
         // template's specifiers.
@@ -283,7 +283,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
             ),
             "",
             flashReport.rr.toPercentString(),
-            flashReport.RR30.toPercentString(),
+            flashReport.rR30.toPercentString(),
             getReportDate(date),
             entityName,
             flashReport.categoryName1,

@@ -18,20 +18,20 @@ import timber.log.Timber
  */
 abstract class BaseTableDataRepository<T>(private val clazz: Class<T>) where T : Enum<T>, T : Column {
 
-    abstract val defaultValues: List<T>
+    abstract fun getDefaultValues(): List<T>
     abstract fun create(mainKpis: List<ClassicSimpleEntity>): Observable<TableData>
     abstract fun getAvailableColumns(currentColumn: T): List<T>
 
     // Columns stored for this table, or the defaults when nothing is stored yet
-    fun getSelectedColumns(): List<T> {
+    val selectedColumns: List<T> get() {
         val columns = Realm.getDefaultInstance().where(TableColumnEntity::class.java)
                 .equalTo("tableName", javaClass.simpleName)
                 .findFirst()
         return if (columns == null) {
-            defaultValues
+            getDefaultValues()
         } else {
             clazz.enumConstants.let { enumValues ->
-                columns.columnNames.map { enumValues.first { enumValue -> enumValue.name == it } }
+                columns.getColumnNames()!!.map { enumValues.first { enumValue -> enumValue.name == it } }
             }.also {
                 Timber.v(it.toString())
             }
@@ -48,13 +48,13 @@ abstract class BaseTableDataRepository<T>(private val clazz: Class<T>) where T :
             }
 
     fun changeColumn(index: Int, newColumn: T) {
-        getSelectedColumns().toMutableList().also { columns ->
-            if (index in 0 until getSelectedColumns().size) {
+        selectedColumns.toMutableList().also { columns ->
+            if (index in 0 until selectedColumns.size) {
                 columns.removeAt(index)
                 columns.add(index, newColumn)
             }
             TableColumnEntity(javaClass.simpleName).apply {
-                columns.forEach { columnNames.add(it.name) }
+                columns.forEach { getColumnNames()!!.add(it.name) }
                 Timber.v(toString())
             }.also { tableColumnEntity ->
                 Realm.getDefaultInstance().insertOrUpdateData(tableColumnEntity)

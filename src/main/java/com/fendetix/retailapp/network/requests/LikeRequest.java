@@ -30,8 +30,8 @@ public class LikeRequest {
      * example "en" for en_US.
      */
     public LikeRequest(int id, String date, int level, Currency currency, Locale locale, String email, int kpi, int pageNumber) {
-        this.currencySymbol = currency.realmGet$symbol();
-        this.currencyCode = currency.realmGet$code();
+        this.currencySymbol = currency.symbol;
+        this.currencyCode = currency.code;
         this.languageCode = locale.getLanguage();
         this.pageNumber = pageNumber;
         this.entityid = id;

@@ -82,7 +82,7 @@ class AlertSettingsPresenter @Inject constructor(
         KpiAlertSetting().apply {
             entityId = args.entityId
             kpiNumber = args.kpiNumber
-            currencyCode = currencyRepository.getEntityCurrency().code
+            currencyCode = currencyRepository.entityCurrency.code
             // The ordinal indexes KpiAlertCondition.values(), the same ordinal handed to
             // setAlertType. The view's choices must follow the enum order. An out-of-range ordinal
             // throws.
@@ -126,18 +126,18 @@ class AlertSettingsPresenter @Inject constructor(
 
     private fun getKpiCurrentValue(): String {
         val kpiCurrentValue = kpiDataRepository.getEntity(args.entityId)?.let { entity ->
-            val currency = entity.getCurrency(currencyRepository.isLocalCurrency())
+            val currency = entity.getCurrency(currencyRepository.isLocalCurrency)
             val currencySymbol = currencyRepository.getEntityCurrency(entity).symbol
             return@let when (args.kpiNumber) {
                 KpiType.BOLETO.kpiNumber -> entity.oneItem.toPercentString()
-                KpiType.TODAY.kpiNumber -> toMoneyString(currency.daily, currencySymbol)
-                KpiType.VPT.kpiNumber -> toMoneyString(currency.vpt, currencySymbol)
+                KpiType.TODAY.kpiNumber -> currency.daily.toMoneyString(currencySymbol)
+                KpiType.VPT.kpiNumber -> currency.vpt.toMoneyString(currencySymbol)
                 KpiType.PPT.kpiNumber -> entity.ppt.toNumberString()
-                KpiType.PPP.kpiNumber -> toMoneyString(currency.ppp, currencySymbol)
+                KpiType.PPP.kpiNumber -> currency.ppp.toMoneyString(currencySymbol)
                 KpiType.LIKE_FOR_LIKE.kpiNumber -> entity.lfl.toPercentString()
                 KpiType.GROWTH_YO_KPI.kpiNumber -> entity.yoy.toPercentString()
-                KpiType.PREVIOUS_WEEK_SALES_VS_BUDGET.kpiNumber -> toMoneyString(currency.pwBudget, currencySymbol)
-                KpiType.TODAY_SALES.kpiNumber -> toMoneyString(currency.previous, currencySymbol)
+                KpiType.PREVIOUS_WEEK_SALES_VS_BUDGET.kpiNumber -> currency.pwBudget.toMoneyString(currencySymbol)
+                KpiType.TODAY_SALES.kpiNumber -> currency.previous.toMoneyString(currencySymbol)
 
                 KpiType.TOTAL_TURN_OVER_KPI.kpiNumber -> entity.to.toNumberString()
                 KpiType.TOP_BRACKET_02_TURN_OVER_KPI.kpiNumber -> entity.top02.toNumberString()

@@ -55,7 +55,7 @@ class AlertSettingsListFragment : BaseFragmentN(), AlertSettingsListView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = getString(R.string.alert_settings)
+        setTitle(getString(R.string.alert_settings))
 
 
     }

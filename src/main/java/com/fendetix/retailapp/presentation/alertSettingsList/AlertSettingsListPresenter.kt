@@ -105,9 +105,9 @@ class AlertSettingsListPresenter @Inject constructor(
 	 */
 	private fun getConditionAsString(condition: KpiAlertCondition): String {
 		return if (KpiAlertCondition.LessThan == condition) {
-			stringsProvider.getBelow()
+			stringsProvider.below
 		} else {
-			stringsProvider.getAbove()
+			stringsProvider.above
 		}
 	}
 
@@ -117,7 +117,7 @@ class AlertSettingsListPresenter @Inject constructor(
 	 */
 	private fun getAlertCurrency(entityId: Int, currencyCode: String): Currency {
 		// Falls back to the top-level entity's currencies when the entity has none
-		val entityCurrencies = currencyRepository.getCurrencies(entityId) ?: currencyRepository.getCurrencies(appStateRepository.getTopLevelEntityId())
+		val entityCurrencies = currencyRepository.getCurrencies(entityId) ?: currencyRepository.getCurrencies(appStateRepository.topLevelEntityId)
 		return if (entityCurrencies.global.code == currencyCode) {
 			entityCurrencies.global
 		} else {

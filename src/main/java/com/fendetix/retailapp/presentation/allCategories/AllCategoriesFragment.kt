@@ -54,7 +54,7 @@ class AllCategoriesFragment : BaseFragmentN(), AllCategoriesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getString(R.string.all_categories).setTitle()
+        setTitle(getString(R.string.all_categories))
         setBackBtnEnabled()
     }
 

@@ -153,11 +153,11 @@ class AudioFragment : BaseFragmentN(), AudioView {
     }
 
     override fun closeScreen() {
-        goBack(this)
+        goBack()
     }
 
     override fun showErrorMsg() {
-        toast(requireContext(), getString(R.string.something_goes_wrong_msg))
+        requireContext().toast(getString(R.string.something_goes_wrong_msg))
     }
 
     private fun killMediaPlayer() {

@@ -30,7 +30,7 @@ abstract class BaseActivityN : MvpAppCompatActivity() {
         RetailApp.component.inject(this)
         // Reapplies the device locale each time the activity is created.
         Localizer.instance.updateDeviceLocalization(
-            currentLocale = Locale.getDefault(),
+            locale = Locale.getDefault(),
             context = this,
         )
     }

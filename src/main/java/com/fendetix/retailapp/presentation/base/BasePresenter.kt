@@ -51,4 +51,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
                     viewState.showLoadingIndicator(false)
                 }
     }
+
+    @JvmName("composeLoadingExt") protected fun <T> Observable<T>.composeLoading(): Observable<T> = composeLoading(this)
+    @JvmName("composeLoadingExt") protected fun Completable.composeLoading(): Completable = composeLoading(this)
 }

@@ -24,8 +24,8 @@ class EntityChecklistFragment : BaseEntityFragment<EntityChecklistPresenter>(), 
     @Inject
     override lateinit var presenter: EntityChecklistPresenter
 
-    override lateinit var component: EntityComponent
-        private set
+    private lateinit var component: EntityComponent
+    override fun getComponent() = component
 
     companion object {
         private const val KEY_ENTITY_ID = "entityId"

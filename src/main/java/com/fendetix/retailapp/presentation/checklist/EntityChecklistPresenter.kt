@@ -34,6 +34,6 @@ class EntityChecklistPresenter @Inject constructor(
     /**
      * This page type is the only thing that sets this screen apart inside the shared base logic.
      */
-    override fun getEntityPageType(): EntityPageType = EntityPageType.CHECKLIST
+    override val entityPageType: EntityPageType = EntityPageType.CHECKLIST
 
 }

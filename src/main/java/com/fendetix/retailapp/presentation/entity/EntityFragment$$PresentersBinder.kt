@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `EntityFragment$$PresentersBinder`() : PresenterBinder<EntityFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in EntityFragment>> {
-        val presentersList = ArrayList<PresenterField<in EntityFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<EntityFragment>> {
+        val presentersList = ArrayList<PresenterField<EntityFragment>>(1)
         presentersList.add(presenterBinder())
         return presentersList
     }

@@ -18,7 +18,8 @@ class EntityFragment : BaseEntityFragment<EntityPresenter>(), EntityView, Inject
     @Inject
     override lateinit var presenter: EntityPresenter
 
-    override lateinit var component: EntityComponent
+    private lateinit var component: EntityComponent
+    override fun getComponent() = component
 
     @ProvidePresenter
     fun providePresenter() = presenter

@@ -37,5 +37,5 @@ class EntityPresenter @Inject constructor(
      * This is the only override, and it sets the page type to KPI. All other behaviour comes from
      * BaseEntityPresenter.
      */
-    override fun getEntityPageType() = EntityPageType.KPI
+    override val entityPageType = EntityPageType.KPI
 }

@@ -24,8 +24,8 @@ class EntityBudgetFragment : BaseEntityFragment<EntityBudgetPresenter>(),
     /**
      * Only this fragment builds the component, in onCreate.
      */
-    override lateinit var component: EntityComponent
-        private set
+    private lateinit var component: EntityComponent
+    override fun getComponent() = component
 
     @ProvidePresenter
     fun providePresenter(): EntityBudgetPresenter = presenter

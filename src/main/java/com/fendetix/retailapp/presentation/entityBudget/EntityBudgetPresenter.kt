@@ -50,5 +50,5 @@ constructor(
         contactsRepository) {
 
     // This tells the base presenter that this screen is the budget page.
-    override fun getEntityPageType() = EntityPageType.BUDGET
+    override val entityPageType = EntityPageType.BUDGET
 }

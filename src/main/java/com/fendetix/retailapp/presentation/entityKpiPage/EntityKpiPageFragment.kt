@@ -76,7 +76,7 @@ class EntityKpiPageFragment : BaseFragmentN(), EntityKpiPageView {
             it.adapter = KpiPagePagerAdapter(childFragmentManager, page)
             // With paging off the user cannot swipe between states; only setCurrentItem moves the
             // pager.
-            it.setPagingEnabled(tableStateEnabled)
+            it.isPagingEnabled = tableStateEnabled
         }
     }
 }

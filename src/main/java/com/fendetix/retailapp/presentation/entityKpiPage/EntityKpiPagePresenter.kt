@@ -26,7 +26,7 @@ class EntityKpiPagePresenter @Inject constructor(private val entityDataHolder: E
         super.onFirstViewAttach()
 
         // Paging between states is only allowed when the entity has children
-        val tableStateEnabled = !entityDataHolder.getChildren().isNullOrEmpty()
+        val tableStateEnabled = !entityDataHolder.children.isNullOrEmpty()
 
         viewState.setupPageAdapter(
             page,

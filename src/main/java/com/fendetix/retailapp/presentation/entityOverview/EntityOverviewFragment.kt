@@ -36,8 +36,8 @@ class EntityOverviewFragment: BaseEntityFragment<EntityOverviewPresenter>(), Ent
     @Inject
     @InjectPresenter
     override lateinit var presenter: EntityOverviewPresenter
-    override lateinit var component: EntityComponent
-        private set
+    private lateinit var component: EntityComponent
+    override fun getComponent() = component
 
     @ProvidePresenter
     fun providePresenter(): EntityOverviewPresenter = presenter

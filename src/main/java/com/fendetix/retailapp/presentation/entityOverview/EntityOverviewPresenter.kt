@@ -50,5 +50,5 @@ class EntityOverviewPresenter @Inject constructor(
     /**
      * Fixed to OVERVIEW; this is the only point where this presenter differs from its base.
      */
-    override fun getEntityPageType() = EntityPageType.OVERVIEW
+    override val entityPageType = EntityPageType.OVERVIEW
 }

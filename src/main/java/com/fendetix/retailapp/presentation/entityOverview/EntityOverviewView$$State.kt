@@ -24,7 +24,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
      * the next attach. With one view attached, it is delivered at once, and afterApply removes it
      * so it never replays.
      */
-    override fun setEntityKpiPages(kpiPages: MutableList<KpiPage>, currentPagePosition: Int) {
+    override fun setEntityKpiPages(kpiPages: List<KpiPage>, currentPagePosition: Int) {
 
         val command = SetEntityKpiPagesCommand(kpiPages, currentPagePosition)
         // Must run before the empty-views check, or a call made while no view is attached would be
@@ -50,7 +50,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
     /**
      * reportDateTime may be null and is passed through unchanged.
      */
-    override fun showReportDateTime(reportDateTime: String?) {
+    override fun showReportDateTime(reportDateTime: String) {
         val command = ShowReportDateTimeCommand(reportDateTime)
         mViewCommands.beforeApply(command)
 
@@ -267,7 +267,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
      * The queued command holds this mutable list by reference, so changing the list before
      * delivery changes what is shown.
      */
-    override fun showEntityHierarchy(elements: MutableList<IerarchyItem>) {
+    override fun showEntityHierarchy(elements: List<IerarchyItem>) {
         val command = ShowEntityHierarchyCommand(elements)
         mViewCommands.beforeApply(command)
 
@@ -338,7 +338,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
      * The tag is the method name. The strategy class decides whether beforeApply keeps the
      * command.
      */
-    inner class SetEntityKpiPagesCommand(val kpiPages: MutableList<KpiPage>, val currentPagePosition: Int):
+    inner class SetEntityKpiPagesCommand(val kpiPages: List<KpiPage>, val currentPagePosition: Int):
             ViewCommand<EntityOverviewView>("setEntityKpiPages", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: EntityOverviewView) {
@@ -346,7 +346,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
         }
     }
 
-    inner class ShowReportDateTimeCommand(val reportDate: String?):
+    inner class ShowReportDateTimeCommand(val reportDate: String):
             ViewCommand<EntityOverviewView>("showReportDateTime", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: EntityOverviewView) {
@@ -462,7 +462,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
     /**
      * Holds the caller's list itself, not a copy.
      */
-    inner class ShowEntityHierarchyCommand(val data: MutableList<IerarchyItem>):
+    inner class ShowEntityHierarchyCommand(val data: List<IerarchyItem>):
             ViewCommand<EntityOverviewView>("showEntityHierarchy", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: EntityOverviewView) {

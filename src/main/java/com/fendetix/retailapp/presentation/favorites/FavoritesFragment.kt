@@ -53,9 +53,9 @@ class FavoritesFragment: BaseFragmentN(), FavoritesView {
 
     override fun showFavourites(favorites: List<FavoritesListItem>) {
         val adapter = FavoritesListAdapter(
-            current = favorites,
-            favoriteClicked = { presenter.onFavoriteClicked(it) },
-            removeClicked = { presenter.onRemoveFavoriteClicked(it) }
+            objects = favorites,
+            onClick = { presenter.onFavoriteClicked(it) },
+            onDelete = { presenter.onRemoveFavoriteClicked(it) }
         )
 
         // A new adapter is built for every list. Passing false keeps the current item views for

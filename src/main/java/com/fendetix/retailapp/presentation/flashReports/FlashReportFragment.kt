@@ -105,7 +105,7 @@ class FlashReportFragment : BaseFragmentN(), FlashReportView {
         if (closeWhenResume) {
             // Posting defers the back navigation until onResume has returned.
             Handler().post {
-                goBack(this)
+                goBack()
             }
         }
     }
@@ -124,7 +124,7 @@ class FlashReportFragment : BaseFragmentN(), FlashReportView {
 
     override fun requestNecessaryPermissions() {
         // A null activity falls through to a fresh permission request.
-        if (activity != null && isPermissionGranted(activity!!, Manifest.permission.RECORD_AUDIO)) {
+        if (activity != null && activity!!.isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
             presenter.onPermissionGranted(permissionGranted = true)
         } else {
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), RECORD_AUDIO_PERMISSIONS_REQUEST_CODE)
@@ -188,7 +188,7 @@ class FlashReportFragment : BaseFragmentN(), FlashReportView {
     }
 
     override fun closeScreen() {
-        goBack(this)
+        goBack()
     }
 
     override fun requestClarification() {

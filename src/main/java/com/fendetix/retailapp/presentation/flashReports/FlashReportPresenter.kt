@@ -43,7 +43,7 @@ class FlashReportPresenter @Inject constructor(
      * Starts from the customer's report date and is replaced on each new query. getReportData
      * reads it directly rather than taking it as a parameter.
      */
-    var dateSelectedDate: Date = userRepository.customerReportInfo.reportDateTime
+    var dateSelectedDate: Date = userRepository.getCustomerReportInfo().reportDateTime
     var filteredEntities: ArrayList<ClassicSimpleEntity> = arrayListOf()
 
     override fun onFirstViewAttach() {
@@ -135,7 +135,7 @@ class FlashReportPresenter @Inject constructor(
                         )
                             ?: (filterClass?.getDateFromString(
                                 userVoiceInputString
-                            ) ?: userRepository.customerReportInfo.reportDateTime)
+                            ) ?: userRepository.getCustomerReportInfo().reportDateTime)
 
                     val splittedData =
                         filterClass!!.makeArrayOfFilteredKeywords(userVoiceInputString, localizer.currentLocale.language)

@@ -56,7 +56,7 @@ class GlossaryListFragment : BaseFragmentN(), GlossaryListView {
         setupToolbarActionButton(R.drawable.ic_search) {
             // This passes the current visibility, so the presenter can toggle: if the field is
             // visible, search is turned off.
-            presenter.onSearchBtnClicked(toolbarSearchAutoCompleteTextView.isVisible)
+            presenter.onSearchBtnClicked(toolbarSearchAutoCompleteTextView.isVisible())
         }
 
         // Typing before showData has set an adapter is ignored. showData re-applies the current

@@ -18,7 +18,7 @@ class GlossaryListPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val data = localizer.kpisLocalization_2
+        val data = localizer.kpisLocalizationList
         // A null list and an empty list both show the message.
         if (data.isNullOrEmpty()) {
             viewState.showEmptyListMsg()

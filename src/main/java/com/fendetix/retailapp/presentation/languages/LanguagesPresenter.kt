@@ -22,7 +22,7 @@ class LanguagesPresenter @Inject constructor(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setLanguageSelected(localeToLanguage(localizer.getCurrentLocale()))
+        viewState.setLanguageSelected(localeToLanguage(localizer.currentLocale))
     }
 
     /**

@@ -84,10 +84,10 @@ class MenuFragment : BaseFragmentN(), MenuView {
     /**
      * The safe cast makes this a no-op when setMenuItems has not yet installed a MenuItemAdapter.
      */
-    override fun setSelectedMenuItem(menuItem: MenuItem, kpisSelected: Boolean) {
+    override fun setSelectedMenuItem(menuItem: MenuItem?, kpisSelected: Boolean) {
         (requireView().findViewById<RecyclerView>(R.id.menuItemsRecyclerView).adapter as? MenuItemAdapter)?.apply {
-            setSelectedItem(menuItem)
-            setKpiSelected(kpisSelected)
+            selectedItem = menuItem
+            isKpiSelected = kpisSelected
         }
     }
 

@@ -73,9 +73,9 @@ class MenuPresenter @Inject constructor(
       selectedMenuItem = menuItem
       isKpisSelected = false
       when (menuItem) {
-        MenuItem.OVERVIEW -> viewState.showOverviewScreen(appStateRepository.getCurrentEntityId())
+        MenuItem.OVERVIEW -> viewState.showOverviewScreen(appStateRepository.currentEntityId)
         MenuItem.TRAINING -> viewState.showTutorialsScreen()
-        MenuItem.BUDGET -> viewState.showBudgetScreen(appStateRepository.getCurrentEntityId())
+        MenuItem.BUDGET -> viewState.showBudgetScreen(appStateRepository.currentEntityId)
         MenuItem.MYSTERY_SHOPPER -> {
           // Returns before setSelectedMenuItem, so the view keeps its old highlight even though
           // selectedMenuItem and isKpisSelected have already changed.
@@ -85,6 +85,7 @@ class MenuPresenter @Inject constructor(
         MenuItem.LOGOUT -> {
           logout()
         }
+        else -> {}
       }
     } else if (!menuItem.submenuItems.isEmpty()) {
       selectedMenuItem = null
@@ -122,18 +123,19 @@ class MenuPresenter @Inject constructor(
       }
       SubMenuItem.STATUS -> {
         if (isChecklistAvailable()) {
-          viewState.showStatusScreens(appStateRepository.getCurrentEntityId())
+          viewState.showStatusScreens(appStateRepository.currentEntityId)
         } else {
           viewState.showStub(isCheckList = true)
         }
       }
       SubMenuItem.CHECKLIST -> {
         if (isChecklistAvailable()) {
-          viewState.showChecklistScreen(appStateRepository.getCurrentEntityId())
+          viewState.showChecklistScreen(appStateRepository.currentEntityId)
         } else {
           viewState.showStub(isCheckList = true)
         }
       }
+      else -> {}
     }
   }
 
@@ -148,7 +150,7 @@ class MenuPresenter @Inject constructor(
       isKpisSelected = true
       selectedMenuItem = MenuItem.KPIS
       viewState.setSelectedMenuItem(selectedMenuItem, isKpisSelected)
-      viewState.showEntityScreen(appStateRepository.getCurrentEntityId())
+      viewState.showEntityScreen(appStateRepository.currentEntityId)
       viewState.hideMenu()
     }
   }
@@ -171,7 +173,7 @@ class MenuPresenter @Inject constructor(
     val menuItems = MenuItem.values().toList()
         .filter { !shouldHideBudgetScreen || it != MenuItem.BUDGET }
         .map {
-          MenuListItem(it, currencyRepository.getCurrencies(), currencyRepository.isLocalCurrency(),
+          MenuListItem(it, currencyRepository.currencies, currencyRepository.isLocalCurrency,
               isSettingsMenuItem = it == MenuItem.SETTINGS || it == MenuItem.LOGOUT,
               shouldDisplayFavorites = it == MenuItem.OVERVIEW)
         }
@@ -189,9 +191,9 @@ class MenuPresenter @Inject constructor(
   private fun logout() {
     // The locale is read before the store is cleared and written back after it, so the chosen
     // language survives logout.
-    val userLocale = localizer.getUserLocale()
+    val userLocale = localizer.userLocale
     persistentDataStore.clear()
-    localizer.setUserLocale(userLocale)
+    localizer.userLocale = userLocale
     appStateRepository.clear()
     currencyRepository.clear()
     kpiDataRepository.clear()
@@ -204,5 +206,5 @@ class MenuPresenter @Inject constructor(
   }
 
   // Checklists are enabled by bit 4 of the customer type
-  private fun isChecklistAvailable() = (userRepository.getUserDetails()?.customerType ?: -1) and 4 == 4
+  private fun isChecklistAvailable() = (userRepository.userDetails?.customerType ?: -1) and 4 == 4
 }

@@ -13,7 +13,7 @@ import com.fendetix.retailapp.presentation.menu.adapters.MenuListItem
 interface MenuView : BaseView {
     fun showCustomerLogo(customerLogo: CustomerLogo)
     fun hideMenu()
-    fun setSelectedMenuItem(menuItem: MenuItem, kpisSelected: Boolean)
+    fun setSelectedMenuItem(menuItem: MenuItem?, kpisSelected: Boolean)
     fun setMenuItems(values: List<MenuListItem>)
     fun showAlertsListScreen()
     fun showGlossaryScreen()

@@ -20,7 +20,7 @@ class `MenuView$$State` :  MvpViewState<MenuView>(), MenuView {
         }
     }
 
-    override fun setSelectedMenuItem(menuItem: MenuItem, kpisSelected: Boolean) {
+    override fun setSelectedMenuItem(menuItem: MenuItem?, kpisSelected: Boolean) {
         val command = SetSelectedMenuItemCommand(menuItem, kpisSelected)
         mViewCommands.beforeApply(command)
 
@@ -355,7 +355,7 @@ class `MenuView$$State` :  MvpViewState<MenuView>(), MenuView {
             view.hideMenu()
         }
     }
-    inner class SetSelectedMenuItemCommand(val menuItem: MenuItem, val kpisSelected: Boolean) : ViewCommand<MenuView>("setSelectedMenuItem", AddToEndStrategy::class.java) {
+    inner class SetSelectedMenuItemCommand(val menuItem: MenuItem?, val kpisSelected: Boolean) : ViewCommand<MenuView>("setSelectedMenuItem", AddToEndStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.setSelectedMenuItem(menuItem, kpisSelected)
         }

@@ -142,7 +142,7 @@ class MenuOverlayFragment : BaseFragmentN(), MenuOverlayView {
      * If the parent isn't a BaseEntityFragment, the action is dropped without notice.
      */
     override fun notifyActionClicked(actionType: ActionType, kpiNumber: Int) {
-        (parentFragment as? BaseEntityFragment)?.
+        (parentFragment as? BaseEntityFragment<*>)?.
                 onEntityActionClicked(actionType, kpiNumber)
     }
 

@@ -68,7 +68,7 @@ class NotificationsFragment : BaseFragmentN(), NotificationsView {
     override fun setAdditionalActionsVisible(visible: Boolean) {
         notificationAdditionalActionsFrameLayout.setVisible(
             visible,
-            dontChangeVisibilityWhenInvisible = false
+            collapseIfHide = false
         )
     }
 

@@ -81,7 +81,7 @@ class NotificationsPresenter @Inject constructor(
                     // The model and the row are flagged only after the request succeeds, so a
                     // failure leaves the row unviewed.
                     listItem.notification.hasViewed = true
-                    listItem.viewed = true
+                    listItem.isViewed = true
                     viewState.updateNotification(listItem)
                 }, {
                     viewState.showTryAgainMsg()

@@ -32,7 +32,7 @@ class ReportHistoryPresenter @Inject constructor(
             .subscribe({
                 // This is a string sort, so it puts the newest first only while every date starts
                 // with a zero-padded yyyy-MM-dd.
-                val sortedItems = it.sortedByDescending { date -> date }
+                val sortedItems = it.filterNotNull().sortedByDescending { date -> date }
                 val items = sortedItems.map { date -> ReportHistoryItem(date, date.isDateSelected()) }
                 viewState.showReportsHistory(items)
             }, {

@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * */
 class `ScreenReorderingFragment$$PresentersBinder` : PresenterBinder<ScreenReorderingFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in ScreenReorderingFragment>> {
-        return java.util.ArrayList<PresenterField<in ScreenReorderingFragment>>(1).apply {
+    override fun getPresenterFields(): MutableList<PresenterField<ScreenReorderingFragment>> {
+        return java.util.ArrayList<PresenterField<ScreenReorderingFragment>>(1).apply {
             add(presenterBinder())
         }
     }

@@ -44,7 +44,7 @@ class EntityStatusPresenter @Inject constructor(
     /**
      * Tells the shared base presenter logic that this screen is the STATUS variant.
      */
-    override fun getEntityPageType() = EntityPageType.STATUS
+    override val entityPageType = EntityPageType.STATUS
 
     /**
      * Status pages take their titles from localization keys. Any other page falls back to the base

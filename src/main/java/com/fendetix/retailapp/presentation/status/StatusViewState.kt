@@ -156,7 +156,7 @@ class `StatusView$$State` : MvpViewState<StatusView>(), StatusView {
      * Queued when no view is attached and delivered once on the next attach; a null contactPhone
      * is passed through unchanged.
      */
-    override fun showMessager(contactPhone: String?, launchMode: MessagerLaunchMode) {
+    override fun showMessager(contactPhone: String, launchMode: MessagerLaunchMode) {
         val command = ShowMessagerCommand(contactPhone, launchMode)
         mViewCommands.beforeApply(command)
         if (mViews != null && !mViews.isEmpty()) {
@@ -428,7 +428,7 @@ class `StatusView$$State` : MvpViewState<StatusView>(), StatusView {
      * messenger again.
      */
     inner class ShowMessagerCommand internal constructor(
-        @JvmField val contactPhone: String?,
+        @JvmField val contactPhone: String,
         @JvmField val launchMode: MessagerLaunchMode
     ) : ViewCommand<StatusView>("showMessager", OneExecutionStateStrategy::class.java) {
 

@@ -70,7 +70,7 @@ class StubFragment : BaseFragmentN(), StubView{
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + getString(R.string.support_email))))
         } catch (ex: ActivityNotFoundException) {
-            toast(requireContext(), getString(R.string.email_app_not_installed))
+            requireContext().toast(getString(R.string.email_app_not_installed))
         }
 
     }
@@ -87,7 +87,7 @@ class StubFragment : BaseFragmentN(), StubView{
                     Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber"))
             requireActivity().startActivity(intent)
         } catch (e: PackageManager.NameNotFoundException) {
-            toast(requireContext(), getString(R.string.whatsapp_not_installed))
+            requireContext().toast(getString(R.string.whatsapp_not_installed))
         }
 
     }

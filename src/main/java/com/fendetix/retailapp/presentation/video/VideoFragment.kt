@@ -50,7 +50,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
                 ?.let { presenter.setData(args = it) }
         super.onCreate(savedInstanceState)
         // The player lives from onCreate to onDestroy, so it outlasts any single view.
-        player = ExoPlayerFactory.newSimpleInstance(context)
+        player = ExoPlayerFactory.newSimpleInstance(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
             event.action == MotionEvent.ACTION_UP
         }
         player.addListener(object : Player.EventListener {
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 presenter.onVideoPlayingError(-1, -1)
                 Timber.e(error)
             }
@@ -130,7 +130,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
         // error; the presenter ignores both codes.
         try {
             val dataSourceFactory = DefaultDataSourceFactory(
-                    context, Util.getUserAgent(context, getString(R.string.app_name)))
+                    requireContext(), Util.getUserAgent(requireContext(), getString(R.string.app_name)))
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(Uri.parse(url))
             player.prepare(videoSource)
@@ -169,7 +169,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
     }
 
     override fun showErrorMsg() {
-        toast(requireContext(), getString(R.string.something_goes_wrong_msg))
+        requireContext().toast(getString(R.string.something_goes_wrong_msg))
     }
 
     override fun setVideoProgress(progress: Int) {

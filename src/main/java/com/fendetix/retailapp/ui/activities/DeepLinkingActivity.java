@@ -91,7 +91,7 @@ public class DeepLinkingActivity extends BaseActivity {
                 return;
             }
 
-            Date reportDate = userRepository.getCustomerReportInfo().realmGet$reportDateTime();
+            Date reportDate = userRepository.getCustomerReportInfo().reportDateTime;
             Calendar cl = Calendar.getInstance();
             cl.setTime(date);
             int[] selectedKpiDate = KpiDateToInt(cl);

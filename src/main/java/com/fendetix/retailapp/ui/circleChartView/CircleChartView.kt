@@ -41,6 +41,7 @@ class CircleChartView @JvmOverloads constructor(
     private var arc = ChartArc()
     private var topSign: Sign? = null
     private var bottomSign: Sign? = null
+    private fun dpToPx(dp: Int) = context.dpToPx(dp).toFloat()
 
     init {
         // Inflated first because parseViewArgs and the sign setters touch the inflated child

@@ -40,6 +40,7 @@ class SimpleCircleChartView @JvmOverloads constructor(
     private var endDotPaint: Paint
     private var rect: RectF
     private var angle = 360f
+    private fun dpToPx(dp: Int) = context.dpToPx(dp).toFloat()
     var arc = ChartArc()
         set(value) {
             field = value

@@ -22,8 +22,9 @@ class ColumnChartView @JvmOverloads constructor(context: Context,
     : RelativeLayout(context, attrs, defStyleAttr) {
 
     var chartData: ColumnChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: ColumnChartData?) {
+            chartData = value
             invalidateView()
         }
 
@@ -35,10 +36,10 @@ class ColumnChartView @JvmOverloads constructor(context: Context,
         inflate(R.layout.v_column_chart, true)
 
         findViewById<ColumnView>(R.id.columnChartRightColumnView)
-                .setStyle(ColumnStyle(R.drawable.bg_column_blue, R.drawable.bg_column_header_blue))
+                .style = ColumnStyle(R.drawable.bg_column_blue, R.drawable.bg_column_header_blue)
 
         findViewById<ColumnView>(R.id.columnChartLeftColumnView)
-                .setStyle(ColumnStyle(R.drawable.bg_column_yellow, R.drawable.bg_column_header_yellow))
+                .style = ColumnStyle(R.drawable.bg_column_yellow, R.drawable.bg_column_header_yellow)
 
         // Runs before the margins and widths below are applied, so XML attributes override the
         // field defaults.
@@ -74,11 +75,11 @@ class ColumnChartView @JvmOverloads constructor(context: Context,
     }
 
     fun setLeftColumnStyle(style: ColumnStyle) {
-        findViewById<ColumnView>(R.id.columnChartLeftColumnView).setStyle(style)
+        findViewById<ColumnView>(R.id.columnChartLeftColumnView).style = style
     }
 
     fun setRightColumnStyle(style: ColumnStyle) {
-        findViewById<ColumnView>(R.id.columnChartRightColumnView).setStyle(style)
+        findViewById<ColumnView>(R.id.columnChartRightColumnView).style = style
     }
 
     fun invalidateView() {
@@ -109,15 +110,15 @@ class ColumnChartView @JvmOverloads constructor(context: Context,
             findViewById<TypefaceTextView>(R.id.rightAxisTopSignTextView).text = it.rightAxisSign?.getOrNull(2)
 
             findViewById<ColumnView>(R.id.columnChartLeftColumnView).run {
-                setSign(it.leftColumnSign)
-                setColumnHeight((getPointHeight() * it.leftColumnHeight).toInt())
-                setColumnWidth(this@ColumnChartView.columnWidth)
+                sign = it.leftColumnSign
+                columnHeight = (getPointHeight() * it.leftColumnHeight).toInt()
+                columnWidth = this@ColumnChartView.columnWidth
             }
 
             findViewById<ColumnView>(R.id.columnChartRightColumnView).run {
-                 setSign(it.rightColumnSign)
-                 setColumnHeight((getPointHeight() * it.rightColumnHeight).toInt())
-                 setColumnWidth(this@ColumnChartView.columnWidth)
+                 sign = it.rightColumnSign
+                 columnHeight = (getPointHeight() * it.rightColumnHeight).toInt()
+                 columnWidth = this@ColumnChartView.columnWidth
             }
 
             // expected amount line

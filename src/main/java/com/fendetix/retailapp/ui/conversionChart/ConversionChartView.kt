@@ -24,13 +24,14 @@ class ConversionChartView @JvmOverloads constructor(context: Context, attrs: Att
 
     // Assigning data rebuilds the chart at once, even if the view has not been measured yet.
     var chartData: ConversionChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: ConversionChartData?) {
+            chartData = value
             invalidateView()
         }
 
     init {
-        inflate(R.layout.v_conversion, attachToRoot = true)
+        inflate(R.layout.v_conversion, attach = true)
         // Redraw once the view has been measured
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {

@@ -18,13 +18,14 @@ class CoverageChartView @JvmOverloads constructor(context: Context, attrs: Attri
         RelativeLayout(context, attrs, defStyleAttr) {
 
     var chartData: CoverageChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: CoverageChartData?) {
+            chartData = value
             invalidateView()
         }
 
     init {
-        inflate(R.layout.v_coverage_chart, attachToRoot = true)
+        inflate(R.layout.v_coverage_chart, attach = true)
         // Redraw once the view has been measured
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {

@@ -20,8 +20,9 @@ class DailySalesChartView @JvmOverloads constructor(context: Context,
     // Set before layout, view sizes are still zero, so the listener below draws again once sizes
     // exist.
     var chartData: DailySalesChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: DailySalesChartData?) {
+            chartData = value
             invalidateView()
         }
 

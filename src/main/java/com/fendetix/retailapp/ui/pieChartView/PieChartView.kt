@@ -17,8 +17,9 @@ class PieChartView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var arcPadding: Float = 0f
 
     var pieParts: List<PiePart> = emptyList()
-        set(value) {
-            field = value
+        private set
+    fun setPieParts(value: List<PiePart>) {
+            pieParts = value
             invalidate()
         }
 

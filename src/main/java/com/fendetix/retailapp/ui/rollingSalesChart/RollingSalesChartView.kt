@@ -19,8 +19,9 @@ class RollingSalesChartView @JvmOverloads constructor(context: Context, attrs: A
     // Setting this rebuilds the view at once. Heights read before the first layout are zero, so
     // the layout listener rebuilds again.
     var chartData: RollingSalesChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: RollingSalesChartData?) {
+            chartData = value
             invalidateView()
         }
     var segmentWidth: Int = 0
@@ -50,24 +51,24 @@ class RollingSalesChartView @JvmOverloads constructor(context: Context, attrs: A
             chartData.unitsChartData.verticalStep = getPointHeight(chartData.unitsChartData.minvalue, chartData.unitsChartData.maxValue)
 
             // The units axis always starts at 0, while the sales axis starts at its minvalue.
-            leftAxisSign1TextView.text = toIntNumberString(0.0)
-            leftAxisSign2TextView.text = toIntNumberString(chartData.unitsChartData.maxValue * 0.5)
-            leftAxisSign3TextView.text = toIntNumberString(chartData.unitsChartData.maxValue)
+            leftAxisSign1TextView.text = 0.0.toIntNumberString()
+            leftAxisSign2TextView.text = (chartData.unitsChartData.maxValue * 0.5).toIntNumberString()
+            leftAxisSign3TextView.text = chartData.unitsChartData.maxValue.toIntNumberString()
 
             val salesRange: Double = chartData.salesChartData.maxValue - chartData.salesChartData.minvalue
-            rightAxisSign1TextView.text = toIntNumberString(chartData.salesChartData.minvalue)
-            rightAxisSign2TextView.text = toIntNumberString(chartData.salesChartData.minvalue + 0.5 * salesRange)
-            rightAxisSign3TextView.text = toIntNumberString(chartData.salesChartData.minvalue + salesRange)
+            rightAxisSign1TextView.text = chartData.salesChartData.minvalue.toIntNumberString()
+            rightAxisSign2TextView.text = (chartData.salesChartData.minvalue + 0.5 * salesRange).toIntNumberString()
+            rightAxisSign3TextView.text = (chartData.salesChartData.minvalue + salesRange).toIntNumberString()
 
             // For example, 12 headers × 42px gives 504px for both charts.
             val chartWith = (chartData.headers.size * chartData.salesChartData.horizontalStep).toInt()
 
             unitsLinearChartView.layoutParams.width = chartWith
-            unitsLinearChartView.setChartData(chartData.unitsChartData)
+            unitsLinearChartView.chartData = chartData.unitsChartData
             unitsLinearChartView.setBackgroundResource(R.drawable.bg_chart)
 
             salesLinearChartView.layoutParams.width = chartWith
-            salesLinearChartView.setChartData(chartData.salesChartData)
+            salesLinearChartView.chartData = chartData.salesChartData
             salesLinearChartView.setBackgroundColor(Color.TRANSPARENT)
 
             // Clearing the headers first keeps repeated rebuilds from duplicating them.

@@ -22,8 +22,9 @@ import kotlinx.android.synthetic.main.v_ticket_thirty_days.view.*
 class TicketThirtyDaysChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
 
     var chartData:TicketThirtyDaysChartData? = null
-        set(value) {
-            field = value
+        private set
+    fun setChartData(value: TicketThirtyDaysChartData?) {
+            chartData = value
             invalidateView()
         }
 

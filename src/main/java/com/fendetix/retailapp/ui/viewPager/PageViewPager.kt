@@ -8,7 +8,7 @@ import android.view.MotionEvent
  * When isPagingEnabled is false, super is never called and both methods return false, so swipes do
  * not change pages.
  */
-class PageViewPager : fr.castorflex.android.verticalviewpager.VerticalViewPager {
+class PageViewPager : VerticalViewPager {
 
     var isPagingEnabled = true
 

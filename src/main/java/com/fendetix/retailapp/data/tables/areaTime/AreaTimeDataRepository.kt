@@ -13,8 +13,8 @@ import timber.log.Timber
 
 class AreaTimeDataRepository @Inject constructor() : BaseTableDataRepository<AreaTimeColumn>(AreaTimeColumn::class.java) {
 
-    override val defaultValues: List<AreaTimeColumn>
-        get() = listOf(AreaTimeColumn.ENTITY, AreaTimeColumn.COMPANY)
+    override fun getDefaultValues(): List<AreaTimeColumn>
+        = listOf(AreaTimeColumn.ENTITY, AreaTimeColumn.COMPANY)
 
     /**
      * Always throws; rows for this table come from createForRanking instead.
@@ -29,10 +29,10 @@ class AreaTimeDataRepository @Inject constructor() : BaseTableDataRepository<Are
         try {
             val tableRows = data.mapIndexed { index, ranking ->
                 TableRow(
-                        getSelectedColumns().map { value(it, ranking) },
-                        columnIndex = index + 1,
+                        selectedColumns.map { value(it, ranking) },
+                        position = index + 1,
                         entityName = ranking.area,
-                        storeId = -1
+                        entityId = -1
                 )
             }
             e.onNext(TableData(tableRows))
@@ -48,7 +48,7 @@ class AreaTimeDataRepository @Inject constructor() : BaseTableDataRepository<Are
      */
     override fun getAvailableColumns(currentColumn: AreaTimeColumn): List<AreaTimeColumn> = AreaTimeColumn.values().filter { it != currentColumn }
 
-    private fun value(column: AreaTimeColumn, ranking: PerformanceRanking): Pair<CharSequence, Any?> = when (column) {
+    private fun value(column: AreaTimeColumn, ranking: PerformanceRanking): Pair<CharSequence, Any> = when (column) {
         AreaTimeColumn.ENTITY -> Pair(ranking.entity.toStringWithOneDecimal(), ranking.entity)
         AreaTimeColumn.COMPANY -> Pair(ranking.company.toStringWithOneDecimal(), ranking.company)
     }

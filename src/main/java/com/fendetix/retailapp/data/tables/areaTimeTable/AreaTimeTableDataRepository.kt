@@ -19,8 +19,8 @@ class AreaTimeTableDataRepository @Inject constructor(
     /**
      * Default order differs from declaration order: COMPANY comes first.
      */
-    override val defaultValues: List<AreaTimeTableColumn>
-        get() = listOf(AreaTimeTableColumn.COMPANY, AreaTimeTableColumn.ENTITY, AreaTimeTableColumn.ITEM)
+    override fun getDefaultValues(): List<AreaTimeTableColumn>
+        = listOf(AreaTimeTableColumn.COMPANY, AreaTimeTableColumn.ENTITY, AreaTimeTableColumn.ITEM)
 
     /**
      * Emits one TableData and then completes; failures are logged and delivered through onError.
@@ -33,10 +33,10 @@ class AreaTimeTableDataRepository @Inject constructor(
             val tableRows = mainKpis.mapIndexed { index, mainKpi ->
                 val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
                 TableRow(
-                    getSelectedColumns().map { value(it, mainKpi, currencyData, symbol) },
-                    columnIndex = index + 1,
+                    selectedColumns.map { value(it, mainKpi, currencyData, symbol) },
+                    position = index + 1,
                     entityName = getEntityName(mainKpi),
-                    storeId = mainKpi.id
+                    entityId = mainKpi.id
                 )
             }
             e.onNext(TableData(tableRows))
@@ -49,7 +49,7 @@ class AreaTimeTableDataRepository @Inject constructor(
 
     override fun getAvailableColumns(currentColumn: AreaTimeTableColumn): List<AreaTimeTableColumn> = AreaTimeTableColumn.values().filter { it != currentColumn }
 
-    private fun value(column: AreaTimeTableColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol: String): Pair<CharSequence, Any?> {
+    private fun value(column: AreaTimeTableColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol: String): Pair<CharSequence, Any> {
         // Each Pair holds the display text and the raw number.
         return when (column) {
             AreaTimeTableColumn.COMPANY -> {

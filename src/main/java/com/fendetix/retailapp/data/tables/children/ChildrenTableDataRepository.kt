@@ -23,7 +23,7 @@ class ChildrenTableDataRepository @Inject constructor(
         try {
             // Row order follows the input list. An empty list still emits one empty table.
             val tableData = TableData(mainKpis.mapIndexed { i, mainKpi ->
-                TableRow(cells = emptyList(), index = i + 1, title = mainKpi.getEntityName(), id = mainKpi.id)
+                TableRow(columns = emptyList(), position = i + 1, entityName = getEntityName(mainKpi), entityId = mainKpi.id)
             })
             emitter.onNext(tableData)
             emitter.onComplete()

@@ -32,16 +32,16 @@ class ClassicKpiTableDataRepository @Inject constructor(
 
             val tableData = TableData(mainKpis.mapIndexed { i, mainKpi ->
 
-                val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+                val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
 
                 // Cells follow getSelectedColumns order, one per selected column.
-                val currentRowData = getSelectedColumns().map { column ->
+                val currentRowData = selectedColumns.map { column ->
                     value(column, mainKpi, currencyData, currencySymbol)
                 }
 
                 // The index is position + 1, so the first row is 1. The same numbering is used in
                 // every table repository.
-                TableRow(currentRowData, i + 1, mainKpi.getEntityName(), mainKpi.id)
+                TableRow(currentRowData, i + 1, getEntityName(mainKpi), mainKpi.id)
 
             })
             emitter.onNext(tableData)

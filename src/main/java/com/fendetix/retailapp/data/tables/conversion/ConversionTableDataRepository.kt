@@ -27,13 +27,13 @@ class ConversionTableDataRepository @Inject constructor(
 
             val tableData = TableData(mainKpis.mapIndexed { i, mainKpi ->
 
-                val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+                val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
 
-                val currentRowData = getSelectedColumns().map { column ->
+                val currentRowData = selectedColumns.map { column ->
                     value(column, mainKpi, currencyData, currencySymbol)
                 }
 
-                TableRow(currentRowData, i + 1, mainKpi.getEntityName(), mainKpi.id)
+                TableRow(currentRowData, i + 1, getEntityName(mainKpi), mainKpi.id)
 
             })
             emitter.onNext(tableData)

@@ -30,7 +30,7 @@ class CoverageTableDataRepository @Inject constructor(private val currencyReposi
 
 
                 val mainKpiTableData = mainKpis.mapIndexed { rowIndex, mainKpi ->
-                    val currency : ClassicSimpleCurrencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+                    val currency : ClassicSimpleCurrencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
 
                     val tableRowData = selectedColumns.map {
                         value(it, mainKpi, currency, currencySymbol)
@@ -68,20 +68,20 @@ class CoverageTableDataRepository @Inject constructor(private val currencyReposi
     }
 
 
-    private fun value(column: CoverageColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol : String): Pair<CharSequence, Any?> {
+    private fun value(column: CoverageColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol : String): Pair<CharSequence, Any> {
         return when (column) {
             // A coverage list shorter than the index falls back to 0 skus and 0.0 instead of
             // throwing.
             CoverageColumn.COV_0 -> Pair(
-                toIntNumberString(mainKpi.coverage.getOrNull(0)?.skus ?: 0),
+                (mainKpi.coverage.getOrNull(0)?.skus ?: 0).toIntNumberString(),
                 mainKpi.coverage.getOrNull(0) ?: 0.0
             )
             CoverageColumn.COV_1 -> Pair(
-                toIntNumberString(mainKpi.coverage.getOrNull(1)?.skus ?: 0),
+                (mainKpi.coverage.getOrNull(1)?.skus ?: 0).toIntNumberString(),
                 mainKpi.coverage.getOrNull(1) ?: 0.0
             )
             CoverageColumn.COV_2 -> Pair(
-                toIntNumberString(mainKpi.coverage.getOrNull(2)?.skus ?: 0),
+                (mainKpi.coverage.getOrNull(2)?.skus ?: 0).toIntNumberString(),
                 mainKpi.coverage.getOrNull(2) ?: 0.0
             )
         }

@@ -5,7 +5,7 @@ import android.util.Pair
 /**
  * Each pair holds the display text and the raw value, in selected column order.
  */
-class TableRow(val columns: List<Pair<CharSequence, Any?>>,
+class TableRow(val columns: List<Pair<CharSequence, Any>>,
                val position: Int,
                val entityName: CharSequence,
                val entityId: Int

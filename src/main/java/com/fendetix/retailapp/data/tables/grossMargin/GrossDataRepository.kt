@@ -65,7 +65,7 @@ class GrossDataRepository @Inject constructor(val currencyRepository: CurrencyRe
     }
 
 
-    private fun value(column: GrossColumn, grossProfit: GrossProfitEntity): Pair<CharSequence, Any?> {
+    private fun value(column: GrossColumn, grossProfit: GrossProfitEntity): Pair<CharSequence, Any> {
         return when (column) {
             // Every period is formatted with toNumberString(3, 3), and the unformatted number is
             // kept as the second element.

@@ -63,7 +63,7 @@ class OrdersDataRepository @Inject constructor(
     private fun value(column: OrdersColumn, mainKpi: ClassicSimpleEntity, orderPerformance: OrdersEntity): Pair<CharSequence, Any> {
         // The VTA columns read this currency data. All other columns read orderPerformance, which
         // is all defaults when no id matched.
-        val currency = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+        val currency = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
         return when(column) {
             VTA_D -> {
                 // The formatted text and the raw number travel together, and every column uses

@@ -31,7 +31,7 @@ class PaymentTableDataRepository @Inject constructor(
                 // Rows keep input order and are numbered from 1. Failures are logged and sent
                 // through onError.
                 val rows = mainKpis.mapIndexed { index, mainKpi ->
-                    val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+                    val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
                     val cells = selectedColumns.map { column ->
                         value(column, mainKpi, currencyData, currencySymbol)
                     }

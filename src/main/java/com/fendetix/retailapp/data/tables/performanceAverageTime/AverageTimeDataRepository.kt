@@ -33,18 +33,18 @@ class AverageTimeDataRepository @Inject constructor():
             try {
                 // Cells follow getSelectedColumns order; indexInCategory is 1-based, so the first
                 // entry gets 1.
-                val rows: List<TableRow<AverageTimeColumn>> =
+                val rows: List<TableRow> =
                     performanceData.mapIndexed { index, value ->
                         TableRow(
-                            data = getSelectedColumns().map { c: AverageTimeColumn ->
+                            columns = selectedColumns.map { c: AverageTimeColumn ->
                                 value(
                                     c,
                                     value
                                 )
                             },
-                            indexInCategory = index + 1,
-                            name = value.entityName,
-                            entityID = value.entityID
+                            position = index + 1,
+                            entityName = value.entityName,
+                            entityId = value.entityID
                         )
                     }
 

@@ -32,18 +32,18 @@ class DailyEscalationsDataRepository @Inject constructor() :
             try {
                 // Cell order comes from getSelectedColumns; indexInCategory counts from 1, e.g.
                 // the third entry gets 3.
-                val rows: List<TableRow<DailyEscalationsColumn>> =
+                val rows: List<TableRow> =
                     performanceData.mapIndexed { index, value ->
                         TableRow(
-                            data = getSelectedColumns().map { c: DailyEscalationsColumn ->
+                            columns = selectedColumns.map { c: DailyEscalationsColumn ->
                                 value(
                                     c,
                                     value
                                 )
                             },
-                            indexInCategory = index + 1,
-                            name = value.entityName,
-                            entityID = value.entityID
+                            position = index + 1,
+                            entityName = value.entityName,
+                            entityId = value.entityID
                         )
                     }
 

@@ -32,13 +32,13 @@ class RankingDataRepository
         Observable.create { emitter ->
             try {
                 val currencySymbol = currencyRepository.entityCurrency.symbol
-                emitter.onNext(TableData(rows = mainKpis.mapIndexed { index, mainKpi ->
-                    val currency = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
+                emitter.onNext(TableData(mainKpis.mapIndexed { index, mainKpi ->
+                    val currency = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
                     TableRow(
-                        values =  selectedColumns.map { column ->
+                        columns =  selectedColumns.map { column ->
                             value(column, mainKpi, currency, currencySymbol)
-                        }, number = index + 1,
-                        title = getEntityName(mainKpi), entityId = mainKpi.id
+                        }, position = index + 1,
+                        entityName = getEntityName(mainKpi), entityId = mainKpi.id
                     )
                 }))
                 emitter.onComplete()
@@ -92,7 +92,7 @@ class RankingDataRepository
             RankingColumn.cov -> mainKpi.coverage
                 .firstOrNull()?.skus.let {
                     Pair(
-                        (it ?: 0).toNumberString(0, 0),
+                        (it ?: 0).toDouble().toNumberString(0, 0),
                         it ?: 0
                     )
                 }

@@ -29,7 +29,7 @@ class RepetitionsDataRepository @Inject constructor() : BaseTableDataRepository<
             try {
                 // Positions are 1-based and follow the input order. Every row gets id -1.
                 val tableData = TableData(data.mapIndexed { index, row ->
-                    TableRow(values = selectedColumns.map { column -> column.value(row) }, position = index + 1, title = row.area, id = -1)
+                    TableRow(columns = selectedColumns.map { column -> column.value(row) }, position = index + 1, entityName = row.area, entityId = -1)
                 })
 
                 emitter.onNext(tableData)
@@ -51,8 +51,8 @@ class RepetitionsDataRepository @Inject constructor() : BaseTableDataRepository<
      * Each pair holds the one-decimal display text first and the raw number second.
      */
     private fun RepetitionsColumn.value(row: PerformanceRanking): Pair<CharSequence, Any> = when(this) {
-        RepetitionsColumn.ENTITY -> Pair(toStringWithOneDecimal(row.entity), row.entity)
-        RepetitionsColumn.COMPANY -> Pair(toStringWithOneDecimal(row.company), row.company)
+        RepetitionsColumn.ENTITY -> Pair(row.entity.toStringWithOneDecimal(), row.entity)
+        RepetitionsColumn.COMPANY -> Pair(row.company.toStringWithOneDecimal(), row.company)
     }
 
 }

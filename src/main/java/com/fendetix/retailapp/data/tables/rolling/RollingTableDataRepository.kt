@@ -28,11 +28,11 @@ class RollingTableDataRepository @Inject constructor(
                 val currencySymbol = currencyRepository.getEntityCurrency().symbol
 
                 emitter.onNext(
-                    TableData(rows = mainKpis.mapIndexed { index, mainKpi ->
-                        val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency())
-                        TableRow(values = selectedColumns.map { column ->
+                    TableData(mainKpis.mapIndexed { index, mainKpi ->
+                        val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
+                        TableRow(columns = selectedColumns.map { column ->
                             column.value(mainKpi, currencyData, currencySymbol)
-                        }, position = index + 1, title = getEntityName(mainKpi), id = mainKpi.id)
+                        }, position = index + 1, entityName = getEntityName(mainKpi), entityId = mainKpi.id)
                     })
                 )
                 emitter.onComplete()

@@ -42,14 +42,14 @@ class SaleTableDataRepository @Inject constructor(
                         value(column, mainKpi, currency, symbol)
                     }
                     val row = TableRow(
-                        index = index + 1,
+                        position = index + 1,
                         entityName = getEntityName(mainKpi),
-                        cells = cells,
+                        columns = cells,
                         entityId = mainKpi.id
                     )
                     tableRows.add(row)
                 }
-                emitter.onNext(TableData(rows = tableRows))
+                emitter.onNext(TableData(tableRows))
                 emitter.onComplete()
             } catch (error: Exception) {
                 Timber.e(error)

@@ -30,12 +30,12 @@ class ScoreTableDataRepository @Inject constructor(): BaseTableDataRepository<Sc
             try {
                 // Positions start at 1, and each row's values follow the order of selectedColumns.
                 val data =  TableData(
-                    rows = mainKpis.mapIndexed { index: Int, mainKpi: ClassicSimpleEntity ->
+                    table = mainKpis.mapIndexed { index: Int, mainKpi: ClassicSimpleEntity ->
                         TableRow(
-                            values = selectedColumns.map { it.value(mainKpi) },
+                            columns = selectedColumns.map { it.value(mainKpi) },
                             position = index + 1,
-                            name = mainKpi.getEntityName(),
-                            id = mainKpi.id
+                            entityName = getEntityName(mainKpi),
+                            entityId = mainKpi.id
                         )
                     }
                 )
@@ -56,7 +56,7 @@ class ScoreTableDataRepository @Inject constructor(): BaseTableDataRepository<Sc
      */
     private fun ScoreColumn.value(mainKpi: ClassicSimpleEntity): Pair<CharSequence, Any> {
         return when (this) {
-            ScoreColumn.HOJE -> Pair<CharSequence, Any>( FormatUtils.formatIntNumber(mainKpi.score), mainKpi.score )
+            ScoreColumn.HOJE -> Pair<CharSequence, Any>( FormatUtils.formatIntNumber(mainKpi.score.toDouble()), mainKpi.score )
             ScoreColumn.VAL_14 -> Pair<CharSequence, Any>( FormatUtils.formatIntNumber((mainKpi.scoreRolling[15] as Int?)?.toDouble() ?: 0.0),
                 mainKpi.scoreRolling[15] as Int? ?: 0.0 )
             ScoreColumn.VAL_28 -> Pair<CharSequence, Any>(FormatUtils.formatIntNumber((mainKpi.scoreRolling[1] as Int?)?.toDouble() ?: 0.0 ),

@@ -29,12 +29,12 @@ class SlowMoversTableDataRepository @Inject constructor() :
             try {
                 // Positions start at 1, and each row's values follow the order of selectedColumns.
                 val data = TableData(
-                    rows = mainKpis.mapIndexed { index: Int, mainKpi: ClassicSimpleEntity ->
+                    table = mainKpis.mapIndexed { index: Int, mainKpi: ClassicSimpleEntity ->
                         TableRow(
-                            values = selectedColumns.map { it.value(mainKpi) },
+                            columns = selectedColumns.map { it.value(mainKpi) },
                             position = index + 1,
-                            name = mainKpi.getEntityName(),
-                            id = mainKpi.id
+                            entityName = getEntityName(mainKpi),
+                            entityId = mainKpi.id
                         )
                     }
                 )

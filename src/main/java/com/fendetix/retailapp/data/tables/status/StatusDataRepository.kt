@@ -44,9 +44,9 @@ class StatusDataRepository @Inject constructor(
                 // Positions are 1-based: the first name alphabetically gets position 1.
                 return@map TableData(it.mapIndexed { index, status ->
                     return@mapIndexed TableRow(
-                        values = selectedColumns.map { column -> value(column, status)},
+                        columns = selectedColumns.map { column -> value(column, status)},
                         position = index+1,
-                        name = status.entityName,
+                        entityName = status.entityName,
                         entityId = status.entityId
                     )
                 })

@@ -30,7 +30,7 @@ class StockTurnTableDataRepository @Inject constructor(
                 val tableData = mainKpis.mapIndexed { index, mainKpi ->
                     val currencyData = mainKpi.getCurrency(currencyRepository.isLocalCurrency)
                     return@mapIndexed TableRow(
-                        values = selectedColumns.map { column ->
+                        columns = selectedColumns.map { column ->
                             value(
                                 column = column,
                                 mainKpi = mainKpi,
@@ -39,7 +39,7 @@ class StockTurnTableDataRepository @Inject constructor(
                             )
                         },
                         position = index + 1,
-                        name = getEntityName(mainKpi),
+                        entityName = getEntityName(mainKpi),
                         entityId = mainKpi.id
                     )
                 }

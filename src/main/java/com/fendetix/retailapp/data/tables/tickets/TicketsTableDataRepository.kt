@@ -34,8 +34,7 @@ class TicketsTableDataRepository @Inject constructor(
                         // per row.
                         val currencySymbol = currencyRepository.getEntityCurrency().symbol
                         val rows = mainKpis
-                                .mapIndexed
-                                { index, entity ->
+                                .mapIndexed { index, entity ->
                                     val currency = entity.getCurrency(currencyRepository.isLocalCurrency)
                                     // Rank starts at 1 for the first entity; cells follow
                                     // selectedColumns order.
@@ -62,7 +61,7 @@ class TicketsTableDataRepository @Inject constructor(
     /**
      * Each cell pairs display text with the raw value; a null rolling entry becomes 0.0 in both.
      */
-    private fun value(column: TicketsColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol: String): Pair<CharSequence, Any?> = when(column) {
+    private fun value(column: TicketsColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol: String): Pair<CharSequence, Any> = when(column) {
         TicketsColumn.HOJE -> Pair(
                 "${mainKpi.oneItem.toIntNumberString()}",
                 mainKpi.oneItem

@@ -57,7 +57,7 @@ abstract class BaseKpiFragment : BaseFragmentN(), BaseKpiView {
     /**
      * A click reports the button's centre on screen, where the actions overlay opens.
      */
-    fun View.setupActionsView(kpiNumber: Int) {
+    @JvmName("setupActionsViewExt") fun View.setupActionsView(kpiNumber: Int) {
         setOnClickListener {
             val location = IntArray(2)
             it.getLocationOnScreen(location)

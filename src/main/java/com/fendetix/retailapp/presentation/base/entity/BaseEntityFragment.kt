@@ -60,8 +60,6 @@ abstract class BaseEntityFragment<T : BaseEntityPresenter<*>> : BaseFragmentN(),
     @Inject
     lateinit var currencyRepository: CurrencyRepository
 
-    override lateinit var component: EntityComponent
-
     abstract var presenter: T
 
     override val layoutId = R.layout.fr_entity
@@ -103,12 +101,12 @@ abstract class BaseEntityFragment<T : BaseEntityPresenter<*>> : BaseFragmentN(),
         // Visibility of the search field is the current search state, so the presenter gets
         // whether search is on before the click and can toggle it.
         setupToolbarActionButton(R.drawable.ic_search) {
-            val isSearchEnabled = toolbarSearchAutoCompleteTextView.isVisible
+            val isSearchEnabled = toolbarSearchAutoCompleteTextView.isVisible()
             presenter.onSearchBtnClicked(isSearchEnabled)
         }
 
         toolbarSearchAutoCompleteTextView.apply {
-            adapter = EntitySearchResultsAdapter()
+            setAdapter(EntitySearchResultsAdapter())
             onTextChanged { query -> presenter.onSearchTextChanged(query) }
         }
 

@@ -60,7 +60,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
         super.onFirstViewAttach()
         Timber.tag("DatabaseProfiling").v("Start entity screen initialization")
         viewState.setEntityKpiPages(getKpiPages(), getCurrentPagePosition())
-        viewState.setFavorite(favoritesRepository.isFavourite(entityDataHolder.getEntityId()))
+        viewState.setFavorite(favoritesRepository.isFavourite(entityDataHolder.entityId))
         // This is 0 when there is no entity or no store id list.
         viewState.showStoresCount(entityDataHolder.entity?.storesIds?.size ?: 0)
         viewState.showReportDateTime(getReportDateTime())
@@ -98,7 +98,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
         // Invalidation comes first so the level used for the page reset is read from refreshed
         // data; with no entity the page selection is left unchanged.
         entityDataRepository.invalidate()
-        entityDataRepository.getEntity()?.let { pageHelper.resetPageForLevel(it.level) }
+        entityDataRepository.entity?.let { pageHelper.resetPageForLevel(it.level) }
     }
 
     fun getReportDateTime(): String {
@@ -120,11 +120,11 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
 
     fun onFavoriteClicked() {
         // This is the state after the toggle, read before the repository changes.
-        val isFavorite = !favoritesRepository.isFavourite(entityDataHolder.getEntityId())
+        val isFavorite = !favoritesRepository.isFavourite(entityDataHolder.entityId)
         if (isFavorite) {
-            favoritesRepository.addToFavourite(entityDataHolder.getEntityId())
+            favoritesRepository.addToFavourite(entityDataHolder.entityId)
         } else {
-            favoritesRepository.removeFavorite(entityDataHolder.getEntityId())
+            favoritesRepository.removeFavorite(entityDataHolder.entityId)
         }
         viewState.setFavorite(isFavorite)
     }
@@ -192,14 +192,14 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
         // The success alert is shown at once, without waiting for the request; a failure is only
         // logged.
         viewState.showInfoAlert(R.string.like_success_title, R.string.like_success_message)
-        disposables += kpiActionsRepository.like(entityDataHolder.getEntity(), kpiNumber)
+        disposables += kpiActionsRepository.like(entityDataHolder.entity, kpiNumber)
                 .subscribe({}, {
                     Timber.e(it)
                 })
     }
 
     fun share(kpiNumber: Int) {
-        viewState.shareEntityData(kpiActionsRepository.getShareLink(entityDataHolder.getEntity()), localizer.getKpiName(kpiNumber))
+        viewState.shareEntityData(kpiActionsRepository.getShareLink(entityDataHolder.entity), localizer.getKpiName(kpiNumber))
     }
 
     fun requestReport(kpiNumber: Int) {
@@ -215,7 +215,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
 
     private fun prepareEntityHierarchy() {
         disposables +=
-                getEntityHierarchy(appStateRepository.getCurrentEntityId())
+                getEntityHierarchy(appStateRepository.currentEntityId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ ierarchyItems ->
@@ -241,7 +241,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
     private fun getEntityHierarchy(parentId: Int): Observable<List<IerarchyItem>> =
             kpiDataRepository.getEntityObservable(parentId)
                     .flatMap { entity ->
-                        if (appStateRepository.getTopLevelEntityId() == parentId) {
+                        if (appStateRepository.topLevelEntityId == parentId) {
                             // The top-level entity contributes exactly one item and ends the
                             // recursion.
                             Observable.just(listOf(entity.name))

@@ -102,7 +102,7 @@ abstract class BaseTableFragment<T, out P : BaseTablePresenter<T>> : BaseKpiFrag
         // The nearest BaseEntityFragment ancestor handles the entity. If there is none and the
         // activity is not MainActivityN, nothing happens.
         while (true) {
-            (parent as? BaseEntityFragment)?.let {
+            (parent as? BaseEntityFragment<*>)?.let {
                 it.showEntity(entityId)
                 return
             }

@@ -106,7 +106,7 @@ abstract class BaseTablePresenter<T>(
     protected abstract fun getSelectedColumn(columnIndex: Int): T
 
     protected fun invalidateTableColumns() {
-        val columns = tableRepository.getSelectedColumns().map { getColumnTitle(it) to it }
+        val columns = tableRepository.selectedColumns.map { getColumnTitle(it) to it }
         viewState.invalidateTableHeaders(columns)
     }
 

@@ -60,7 +60,7 @@ class ChecklistAreasFragment : BaseFragmentN(), ChecklistAreasView {
         // Area tiles are laid out in two columns.
         checklistAreaRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
-        title = getString(R.string.main_menu_checklist)
+        setTitle(getString(R.string.main_menu_checklist))
         setBackBtnEnabled()
     }
 

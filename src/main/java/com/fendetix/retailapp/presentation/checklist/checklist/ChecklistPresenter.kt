@@ -62,8 +62,8 @@ class ChecklistPresenter @Inject constructor(
                                 entityId = appStateRepository.currentEntityId,
                                 id = summary.checklistId,
                                 name = summary.name,
-                                imageAddress = summary.imageAddress,
-                                data = summary)
+                                thumbnailUrl = summary.imageAddress,
+                                checklistSummary = summary)
                     }
                 }
                 .subscribe({

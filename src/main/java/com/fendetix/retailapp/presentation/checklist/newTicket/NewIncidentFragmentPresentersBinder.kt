@@ -25,8 +25,8 @@ class `NewIncidentFragment$$PresentersBinder` : PresenterBinder<NewIncidentFragm
 		}
 	}
 
-    override fun getPresenterFields(): MutableList<PresenterField<in NewIncidentFragment>> {
-        return arrayListOf<PresenterField<in NewIncidentFragment>>(
+    override fun getPresenterFields(): MutableList<PresenterField<NewIncidentFragment>> {
+        return arrayListOf<PresenterField<NewIncidentFragment>>(
 			presenterBinder()
 		)
     }

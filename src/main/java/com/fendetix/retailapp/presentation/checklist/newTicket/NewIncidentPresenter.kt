@@ -170,7 +170,7 @@ class NewIncidentPresenter @Inject constructor(
         // Empty or whitespace-only input is saved with the default text instead.
         val defaultComment = DEFAULT_COMMENT
         val commentEntity = IncidentEntity(
-                incidentComment = if (comment.isNotBlank()) comment else defaultComment
+                comment = if (comment.isNotBlank()) comment else defaultComment
         )
         // The incident is stored as a NO answer with its comment and the current materials.
         // Failures are only logged, and the screen stays open.

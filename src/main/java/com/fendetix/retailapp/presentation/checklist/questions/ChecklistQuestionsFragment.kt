@@ -119,7 +119,7 @@ class ChecklistQuestionsFragment : BaseFragmentN(), ChecklistQuestionsView {
     }
 
     override fun showNotAllQuestionsAnsweredMsg() {
-        toast(requireContext(), getString(R.string.checklist_not_all_questions_answerred))
+        requireContext().toast(getString(R.string.checklist_not_all_questions_answerred))
     }
 
     override fun closeScreen() {
@@ -150,7 +150,7 @@ class ChecklistQuestionsFragment : BaseFragmentN(), ChecklistQuestionsView {
     }
 
     override fun showAnswersSuccessfullySentMsg() {
-        toast(requireContext(), getString(R.string.checklist_answers_saved_msg))
+        requireContext().toast(getString(R.string.checklist_answers_saved_msg))
     }
 
     override fun showTicketScreen(entityId: Int, ticketId: Int) {

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.presenter.PresenterType
  * this binder.
  */
 class `ChecklistQuestionsFragment$$PresentersBinder` : PresenterBinder<ChecklistQuestionsFragment>() {
-    override fun getPresenterFields() = mutableListOf<PresenterField<in ChecklistQuestionsFragment>>(presenterBinder())
+    override fun getPresenterFields() = mutableListOf<PresenterField<ChecklistQuestionsFragment>>(presenterBinder())
     inner class presenterBinder : PresenterField<ChecklistQuestionsFragment>(
         "presenter",
         PresenterType.LOCAL,

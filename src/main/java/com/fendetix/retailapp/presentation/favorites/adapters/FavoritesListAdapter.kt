@@ -9,7 +9,7 @@ class FavoritesListAdapter(
     objects: List<FavoritesListItem>,
     private val onClick: (FavoritesListItem) -> Unit,
     private val onDelete: (FavoritesListItem) -> Unit
-) : SimpleAdapter<FavoritesListItem>(objects.toMutableList()) {
+) : SimpleAdapter<FavoritesListItem>(ArrayList(objects)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesViewHolder {
         return FavoritesViewHolder.create(parent)

@@ -71,7 +71,7 @@ class ForecastConfirmFragment:BaseFragmentN(),ForecastConfirmView{
 
     override fun showTryAgainMsg() {
         context?.let {
-            toast(it,getString(R.string.something_goes_wrong_msg))
+            it.toast(getString(R.string.something_goes_wrong_msg))
         }
 
     }

@@ -76,13 +76,13 @@ class BestSellersSlowMoversKpiFragment : BaseKpiFragment(), BestSellersSlowMover
             .setVisible(kpiType == KpiType.YESTERDAY_TOP_50 || kpiType == KpiType.YESTERDAY_BOTTOM_50)
     }
 
-    override fun setMiddleTitle(title: String?) {
+    override fun setMiddleTitle(title: String) {
         // A null title falls back to the YTD header.
         requireView().findViewById<TypefaceTextView>(R.id.bssmCenterTitleTextView)
             .setText(title ?: getString(R.string.table_header_ytd))
     }
 
-    override fun setBottomTitle(title: String?) {
+    override fun setBottomTitle(title: String) {
         // A null title falls back to the MTD header.
         requireView().findViewById<TypefaceTextView>(R.id.bssmBottomTitleTextView)
             .setText(title ?: getString(R.string.table_header_mtd))

@@ -76,26 +76,26 @@ class BestSellersSlowMoversKpiPresenter @Inject constructor(
      */
     private fun createScreenData(position: Int): BestSellersSlowMoversData {
         val top = BestSellersSlowMoversData.Item(
-            daily = getDailyValue(position)?.toNumberString().orEmpty(),
-            percent = getDailyPercentage(position) ?: 0.0
+            value = getDailyValue(position)?.toNumberString().orEmpty(),
+            percentage = getDailyPercentage(position) ?: 0.0
         )
 
         // The daily, MTD and YTD totals ignore position and stay the same on every tab.
-        val daily = entityDataHolder.getCurrencyData()?.daily?.toNumberString().orEmpty()
+        val daily = entityDataHolder.currencyData?.daily?.toNumberString().orEmpty()
 
         val middle = BestSellersSlowMoversData.Item(
-            daily = getMonthlyValue(position)?.toNumberString().orEmpty(),
-            percent = getMonthlyPercentage(position) ?: 0.0
+            value = getMonthlyValue(position)?.toNumberString().orEmpty(),
+            percentage = getMonthlyPercentage(position) ?: 0.0
         )
 
-        val mdt = entityDataHolder.getCurrencyData()?.mtd?.toNumberString().orEmpty()
+        val mdt = entityDataHolder.currencyData?.mtd?.toNumberString().orEmpty()
 
         val bottom = BestSellersSlowMoversData.Item(
-            daily = getYearlyValue(position)?.toNumberString().orEmpty(),
-            percent = getYearlyPercentage(position) ?: 0.0
+            value = getYearlyValue(position)?.toNumberString().orEmpty(),
+            percentage = getYearlyPercentage(position) ?: 0.0
         )
 
-        val ydt = entityDataHolder.getCurrencyData()?.ytd?.toNumberString().orEmpty()
+        val ydt = entityDataHolder.currencyData?.ytd?.toNumberString().orEmpty()
 
         return BestSellersSlowMoversData(daily, top, mdt, middle, ydt, bottom)
     }
@@ -113,49 +113,49 @@ class BestSellersSlowMoversKpiPresenter @Inject constructor(
 
     private fun getDailyValue(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getCurrencyData()?.dailyTop?.getOrNull(position)
+            entityDataHolder.currencyData?.dailyTop?.getOrNull(position)
         } else {
-            entityDataHolder.getCurrencyData()?.dailyBottom?.getOrNull(position)
+            entityDataHolder.currencyData?.dailyBottom?.getOrNull(position)
         }
     }
 
     private fun getMonthlyValue(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getCurrencyData()?.mtdTop?.getOrNull(position)
+            entityDataHolder.currencyData?.mtdTop?.getOrNull(position)
         } else {
-            entityDataHolder.getCurrencyData()?.mtdBottom?.getOrNull(position)
+            entityDataHolder.currencyData?.mtdBottom?.getOrNull(position)
         }
     }
 
     private fun getYearlyValue(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getCurrencyData()?.ytdTop?.getOrNull(position)
+            entityDataHolder.currencyData?.ytdTop?.getOrNull(position)
         } else {
-            entityDataHolder.getCurrencyData()?.ytdBottom?.getOrNull(position)
+            entityDataHolder.currencyData?.ytdBottom?.getOrNull(position)
         }
     }
 
     private fun getDailyPercentage(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getEntity()?.dailyTop?.getOrNull(position)
+            entityDataHolder.entity?.dailyTop?.getOrNull(position)
         } else {
-            entityDataHolder.getEntity()?.dailyBottom?.getOrNull(position)
+            entityDataHolder.entity?.dailyBottom?.getOrNull(position)
         }
     }
 
     private fun getMonthlyPercentage(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getEntity()?.mtdTop?.getOrNull(position)
+            entityDataHolder.entity?.mtdTop?.getOrNull(position)
         } else {
-            entityDataHolder.getEntity()?.mtdBottom?.getOrNull(position)
+            entityDataHolder.entity?.mtdBottom?.getOrNull(position)
         }
     }
 
     private fun getYearlyPercentage(position: Int): Double? {
         return if (isBestSellers) {
-            entityDataHolder.getEntity()?.ytdTop?.getOrNull(position)
+            entityDataHolder.entity?.ytdTop?.getOrNull(position)
         } else {
-            entityDataHolder.getEntity()?.ytdBottom?.getOrNull(position)
+            entityDataHolder.entity?.ytdBottom?.getOrNull(position)
         }
     }
 

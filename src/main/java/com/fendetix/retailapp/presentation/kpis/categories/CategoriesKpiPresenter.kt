@@ -119,7 +119,7 @@ class CategoriesKpiPresenter @Inject constructor(kpiDataUpdater: KpiDataUpdater,
     }
 
     private fun isCategoryOther(category: CategoriesData): Boolean {
-        val possibleOtherKeywords = listOf(stringsProvider.getOther(), "others", "other")
+        val possibleOtherKeywords = listOf(stringsProvider.other, "others", "other")
         // Only the name is lower-cased, so the localized keyword from stringsProvider matches only
         // when it is itself lower case.
         return possibleOtherKeywords.contains(category.name.toLowerCase())

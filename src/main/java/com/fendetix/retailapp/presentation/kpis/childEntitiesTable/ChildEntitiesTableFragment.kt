@@ -94,7 +94,7 @@ class ChildEntitiesTableFragment : BaseKpiFragment(), ChildEntitiesTableView {
 
         val tableAdapter = TableAdapter(
             tableData.table,
-            onRowItemClick = { rowData ->
+            onRowClicked = { rowData ->
                 presenter.onRowClicked(rowData)
             }
         )
@@ -122,7 +122,7 @@ class ChildEntitiesTableFragment : BaseKpiFragment(), ChildEntitiesTableView {
         // A null parentFragment is handled: the type check fails, fr stays null, and the loop ends
         // after one pass.
         do {
-            if (fr is BaseEntityFragment) {
+            if (fr is BaseEntityFragment<*>) {
                 fr.showEntity(entityId)
                 return
             } else {

@@ -50,7 +50,7 @@ class ChildEntitiesTablePresenter @Inject constructor(
     override fun invalidateUI() {
         // getChildren() runs right away on the calling thread, because Observable.just takes an
         // already computed value. Only create() runs on the io scheduler.
-        val tableDisposable = Observable.just(entityDataHolder.getChildren())
+        val tableDisposable = Observable.just(entityDataHolder.children)
             .flatMap { childrenTableDataRepository.create(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -103,18 +103,18 @@ class ClassicKpiFragment : BaseKpiFragment(), ClassicKpiView {
     override fun setLikeForLikeData(blockData: ClassicKpiSegmentData) {
         requireView().findViewById<TypefaceTextView>(R.id.growthLflTitleTextView).text = blockData.title
         requireView().findViewById<CircleChartView>(R.id.growthLflCircleChartView).apply {
-            topSign = blockData.topChartSign
-            bottomSign = blockData.bottomChartSign
-            arc = blockData.chartArc
+            setTopSign(blockData.topChartSign)
+            setBottomSign(blockData.bottomChartSign)
+            setArc(blockData.chartArc)
         }
     }
 
     override fun setGrowthYOData(blockData: ClassicKpiSegmentData) {
         requireView().findViewById<TypefaceTextView>(R.id.growthYoyTitleTextView).text = blockData.title
         requireView().findViewById<CircleChartView>(R.id.growthYoyCircleChartView).apply {
-            topSign = blockData.topChartSign
-            bottomSign = blockData.bottomChartSign
-            arc = blockData.chartArc
+            setTopSign(blockData.topChartSign)
+            setBottomSign(blockData.bottomChartSign)
+            setArc(blockData.chartArc)
         }
     }
 

@@ -67,19 +67,19 @@ class ClassicKpiPresenter @Inject constructor(
             // inside it.
             val ranking = "${entity.salesRanking.toIntNumberString()}/${userRepository.getCustomerReportInfo().getSalesMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()}"
             entityDataHolder.currencyData?.let { currencyData ->
-                val data = ClassicKpiSegmentData(kpiLocalization?.name ?: "", null, getCurrency().symbol,
-                        sign1 = Sign(currencyData.daily.toNumberString()),
-                        sign2 = Sign(currencyData.aps.toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.TODAY, 1)))
+                val data = ClassicKpiSegmentData(kpiLocalization?.name ?: "", ChartArc(), currency.symbol,
+                        topChartSign = Sign(currencyData.daily.toNumberString()),
+                        bottomChartSign = Sign(currencyData.aps.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.TODAY, 1)))
 
-                data.bottomValues.add(Sign(currencyData.pySales.toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.TODAY, 0)))
+                data.bottomValues.add(Sign(currencyData.pySales.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.TODAY, 0)))
 
                 // Ranking is optional, so it takes the middle slot only when shown. The budget
                 // then follows either the prior-year value or the ranking.
                 if (entity.needShowRanking()) {
-                    data.bottomValues.add(Sign(ranking, stringsProvider.getRanking()))
+                    data.bottomValues.add(Sign(ranking, stringsProvider.ranking))
                 }
 
-                data.bottomValues.add(Sign(currencyData.dailyBudget.toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.TODAY, 2)))
+                data.bottomValues.add(Sign(currencyData.dailyBudget.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.TODAY, 2)))
                 viewState.setDailySalesData(data)
             }
         }
@@ -95,14 +95,14 @@ class ClassicKpiPresenter @Inject constructor(
                 // Number of tickets derived from daily sales and value per ticket
                 val customers = Math.round(currencyData.daily / currencyData.vpt).toInt().toString()
                 val ranking = "${entity.VPTRanking.toIntNumberString()}/${userRepository.getCustomerReportInfo().getVptMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()}"
-                val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.VPT), null, getCurrency().symbol,
-                        sign1 = Sign(currencyData.vpt.toNumberString()),
-                        sign2 = Sign(userRepository.getCustomerReportInfo().getVPT().toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.VPT, 1)))
+                val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.VPT), ChartArc(), currency.symbol,
+                        topChartSign = Sign(currencyData.vpt.toNumberString()),
+                        bottomChartSign = Sign(userRepository.getCustomerReportInfo().VPT.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.VPT, 1)))
 
-                data.bottomValues.add(Sign(currencyData.vptMtd.toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.VPT, 0)))
+                data.bottomValues.add(Sign(currencyData.vptMtd.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.VPT, 0)))
 
                 if (entity.needShowRanking()) {
-                    data.bottomValues.add(Sign(ranking, stringsProvider.getRanking()))
+                    data.bottomValues.add(Sign(ranking, stringsProvider.ranking))
                 }
 
                 data.bottomValues.add(Sign(customers, localizer.getKpiAcronym(KpiType.VPT, 2)))
@@ -130,13 +130,13 @@ class ClassicKpiPresenter @Inject constructor(
                 // PPT counts pieces, so no currency symbol is passed and its values use plain
                 // number formatting.
                 val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.PPT),
-                        sign1 = Sign(entity.ppt.toNumberString()),
-                        sign2 = Sign(userRepository.getCustomerReportInfo().getPPT().toNumberString(), localizer.getKpiAcronym(KpiType.PPT, 1)))
+                        topChartSign = Sign(entity.ppt.toNumberString()),
+                        bottomChartSign = Sign(userRepository.getCustomerReportInfo().PPT.toNumberString(), localizer.getKpiAcronym(KpiType.PPT, 1)))
 
                 data.bottomValues.add(Sign(entity.pptmtd.toNumberString(), localizer.getKpiAcronym(KpiType.PPT, 0)))
 
                 if (entity.needShowRanking()) {
-                    data.bottomValues.add(Sign(ranking, stringsProvider.getRanking()))
+                    data.bottomValues.add(Sign(ranking, stringsProvider.ranking))
                 }
 
                 data.bottomValues.add(Sign(pieces, localizer.getKpiAcronym(KpiType.PPT, 2)))
@@ -150,10 +150,10 @@ class ClassicKpiPresenter @Inject constructor(
      */
     private fun invalidatePricePerPieceData() {
         entityDataHolder.currencyData?.let { currencyData ->
-            val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.PPP), null, getCurrency().symbol,
-                    sign1 = Sign(currencyData.ppp.toNumberString()),
-                    sign2 = Sign(userRepository.getCustomerReportInfo().getPPP().toMoneyString(getCurrency().symbol), localizer.getKpiAcronym(KpiType.PPP, 1)))
-            data.bottomValues.add(Sign(FormatUtils.getFormattedMoney(currencyData.pppMtd, getCurrency().symbol).toString(), localizer.getKpiAcronym(KpiType.PPP, 0)))
+            val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.PPP), ChartArc(), currency.symbol,
+                    topChartSign = Sign(currencyData.ppp.toNumberString()),
+                    bottomChartSign = Sign(userRepository.getCustomerReportInfo().PPP.toMoneyString(currency.symbol), localizer.getKpiAcronym(KpiType.PPP, 1)))
+            data.bottomValues.add(Sign(FormatUtils.getFormattedMoney(currencyData.pppMtd, currency.symbol).toString(), localizer.getKpiAcronym(KpiType.PPP, 0)))
             viewState.setPricePerPieceData(data)
         }
     }
@@ -165,7 +165,7 @@ class ClassicKpiPresenter @Inject constructor(
     private fun invalidateLikeForLikeData() {
         val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.LIKE_FOR_LIKE),
                 ChartArc((entityDataHolder.entity?.lfl?.toFloat() ?: 0f), ChartStyle.LINE),
-                sign1 = Sign(FormatUtils.getFormattedPercent(entityDataHolder.entity?.lfl
+                topChartSign = Sign(FormatUtils.getFormattedPercent(entityDataHolder.entity?.lfl
                         ?: 0.0).toString()))
 
         viewState.setLikeForLikeData(data)
@@ -178,7 +178,7 @@ class ClassicKpiPresenter @Inject constructor(
         val data = ClassicKpiSegmentData(localizer.getKpiName(KpiType.GROWTH_YO_KPI),
                 ChartArc((entityDataHolder.entity?.yoy?.toFloat()
                         ?: 0f), ChartStyle.LINE),
-                sign2 = Sign(FormatUtils.getFormattedPercent(entityDataHolder.entity?.yoy
+                bottomChartSign = Sign(FormatUtils.getFormattedPercent(entityDataHolder.entity?.yoy
                         ?: 0.0).toString()))
 
         viewState.setGrowthYOData(data)

@@ -41,16 +41,16 @@ class ConversionKpiPresenter @Inject constructor(
 
     override fun invalidateUI() {
         val calendar = Calendar.getInstance()
-        calendar.time = userRepository.customerReportInfo.reportDateTime
+        calendar.time = userRepository.getCustomerReportInfo().reportDateTime
 
-        val topTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.getCurrentLocale())
+        val topTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.currentLocale)
         viewState.setTopTitle(localizer.getKpiName(KpiType.SALES_VISITS_PER_HOUR_KPI) + " " + topTitleDate)
 
         // This moves the same calendar back one day, so the top title must be formatted first.
         // Calendar rolls over months and years, so a report date of 1 Mar gives a bottom title on
         // the last day of February.
         calendar.add(Calendar.DATE, -1)
-        val bottomTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.getCurrentLocale())
+        val bottomTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.currentLocale)
         viewState.setBottomTitle(localizer.getKpiName(KpiType.SALES_AND_VISITS_PER_H) + " " + bottomTitleDate)
 
         invalidateTopChartData()
@@ -65,10 +65,10 @@ class ConversionKpiPresenter @Inject constructor(
     private fun invalidateTopChartData() {
         // A missing entity, missing currency data or missing series becomes an empty list. If
         // visits and tickets are both empty, the chart has no sections.
-        val visitsList = entityDataHolder.getEntity()?.visits?.toList() ?: emptyList()
-        val ticketsList = entityDataHolder.getEntity()?.tickets?.toList() ?: emptyList()
-        val salesPerHourList = entityDataHolder.getCurrencyData()?.salesPerHour?.toList() ?: emptyList()
-        val crList = entityDataHolder.getEntity()?.crs?.toList() ?: emptyList()
+        val visitsList = entityDataHolder.entity?.visits?.toList() ?: emptyList()
+        val ticketsList = entityDataHolder.entity?.tickets?.toList() ?: emptyList()
+        val salesPerHourList = entityDataHolder.currencyData?.salesPerHour?.toList() ?: emptyList()
+        val crList = entityDataHolder.entity?.crs?.toList() ?: emptyList()
         val chartData = prepareChartData(visitsList, ticketsList, salesPerHourList, crList)
         viewState?.setTopChartData(chartData)
     }
@@ -76,10 +76,10 @@ class ConversionKpiPresenter @Inject constructor(
     private fun invalidateBottomChartData() {
         // This matches the top chart but reads the previous* series, shown under the title dated
         // one day before the report.
-        val visitsList = entityDataHolder.getEntity()?.previousVisits?.toList() ?: emptyList()
-        val ticketsList = entityDataHolder.getEntity()?.previousTickets?.toList() ?: emptyList()
-        val salesPerHourList = entityDataHolder.getCurrencyData()?.previousSalesPerHour?.toList() ?: emptyList()
-        val crList = entityDataHolder.getEntity()?.previousCRs?.toList() ?: emptyList()
+        val visitsList = entityDataHolder.entity?.previousVisits?.toList() ?: emptyList()
+        val ticketsList = entityDataHolder.entity?.previousTickets?.toList() ?: emptyList()
+        val salesPerHourList = entityDataHolder.currencyData?.previousSalesPerHour?.toList() ?: emptyList()
+        val crList = entityDataHolder.entity?.previousCRs?.toList() ?: emptyList()
         val chartData = prepareChartData(visitsList, ticketsList, salesPerHourList, crList)
         viewState?.setBottomChartData(chartData)
     }
@@ -134,7 +134,7 @@ class ConversionKpiPresenter @Inject constructor(
         // The floor is the lowest value of either series, with no margin. With no sections, max
         // and min are both 0. For example, peaks of 50 visits and 30 tickets give max 60.0.
         val min = Math.min(visitsNumbers.min() ?: 0, tickersNumbers.min() ?: 0).toDouble()
-        val data = LinearChartData(max = max, min = min, lines = lines)
+        val data = LinearChartData(maxValue = max, minvalue = min, lines = lines)
 
         return ConversionChartData(data, headers, entries)
     }

@@ -7,8 +7,8 @@ import com.arellomobile.mvp.presenter.PresenterType
 
 class `CoverageKpiFragment$$PresentersBinder` : PresenterBinder<CoverageKpiFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in CoverageKpiFragment>> {
-        val presenterFields = ArrayList<PresenterField<in CoverageKpiFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<CoverageKpiFragment>> {
+        val presenterFields = ArrayList<PresenterField<CoverageKpiFragment>>(1)
         presenterFields.add(presenterSalesBinder())
         return presenterFields
     }

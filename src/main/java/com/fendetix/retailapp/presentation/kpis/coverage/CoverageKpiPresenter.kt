@@ -28,12 +28,12 @@ class CoverageKpiPresenter @Inject constructor(
     ) : BaseKpiPresenter<CoverageKpiView>(kpiDataUpdater, currencyRepository, alertSettingsRepository, entityDataHolder, appStateRepository) {
 
     override fun invalidateUI() {
-        val coverageThresholds = userRepository.customerReportInfo.brackets
+        val coverageThresholds = userRepository.getCustomerReportInfo().brackets
         // This is the entry at index 2, or 0 when brackets has fewer than three entries.
         val coveragePreferredValue = coverageThresholds.getOrElse(2) { 0 }
         var totalItemsCount = 0
 
-        val kpiData: ClassicSimpleEntity? = entityDataHolder.getEntity()
+        val kpiData: ClassicSimpleEntity? = entityDataHolder.entity
         val coverages: List<CoverageData>? = kpiData?.coverage
 
         // The total sums skus over every coverage entry, whatever its day. Segments only pick days
@@ -47,14 +47,14 @@ class CoverageKpiPresenter @Inject constructor(
         val segments: ArrayList<CoverageChartSegmentData> = prepareSegments()
 
         // This is 0 when there is no entity, no coverage list, or an empty list.
-        val maxSkusNumber = entityDataHolder.getEntity()?.coverage?.maxOfOrNull { it.skus } ?: 0
+        val maxSkusNumber = entityDataHolder.entity?.coverage?.maxOfOrNull { it.skus } ?: 0
         // The chart gets 30% headroom above the tallest bar, truncated toward zero. For example,
         // 40 gives 52 and 7 gives 9 (9.1). With no data it is 0.
         val maxValue = (maxSkusNumber * 1.3).toInt()
 
         val coverageChartData = CoverageChartData(
             segments = segments,
-            maxValue = maxValue
+            maxHeight = maxValue
         )
 
         // The title, total and chart are pushed in this order. Each one is also recorded for
@@ -75,7 +75,7 @@ class CoverageKpiPresenter @Inject constructor(
      */
     private fun prepareSegments(): ArrayList<CoverageChartSegmentData> {
         val segments = ArrayList<CoverageChartSegmentData>()
-        val kpiData: ClassicSimpleEntity? = entityDataHolder.getEntity()
+        val kpiData: ClassicSimpleEntity? = entityDataHolder.entity
         val coverages: List<CoverageData>? = kpiData?.coverage
         val minRange = 0
         var maxRange = 6
@@ -87,9 +87,9 @@ class CoverageKpiPresenter @Inject constructor(
             val skuNumber = coverages?.firstOrNull { it.day == i }?.skus ?: 0
 
             val segmentData = CoverageChartSegmentData(
-                value = skuNumber,
-                dayNumber = i,
-                dayNumberStringValue = stringValue
+                columnHeight = skuNumber,
+                day = i,
+                daySign = stringValue
             )
 
             segments.add(segmentData)

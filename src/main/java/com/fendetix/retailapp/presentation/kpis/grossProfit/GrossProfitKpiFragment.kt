@@ -136,7 +136,7 @@ class GrossProfitKpiFragment : BaseKpiFragment(), GrossProfitKpiView {
    * differ only in body colour: yellow on the left, green on the right.
    */
   private fun setChartData(chart: ColumnChartView, chartData: ColumnChartData){
-	chart.chartData = chartData
+	chart.setChartData(chartData)
 	chart.setLeftColumnStyle(ColumnStyle(R.drawable.bg_column_yellow, R.drawable.bg_column_header_yellow))
 	chart.setRightColumnStyle(ColumnStyle(R.drawable.bg_column_green, R.drawable.bg_column_header_yellow))
 	// The redraw happens after the data and both styles are set, so they appear together.

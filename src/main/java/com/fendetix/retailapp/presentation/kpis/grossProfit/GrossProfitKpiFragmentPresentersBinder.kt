@@ -25,7 +25,7 @@ class `GrossProfitKpiFragment$$PresentersBinder` : PresenterBinder<GrossProfitKp
 	override fun providePresenter(delegated: GrossProfitKpiFragment): MvpPresenter<*> = delegated.providePresenter()
   }
 
-  override fun getPresenterFields(): MutableList<PresenterField<GrossProfitKpiFragment>> = ArrayList(1).apply {
+  override fun getPresenterFields(): MutableList<PresenterField<GrossProfitKpiFragment>> = ArrayList<PresenterField<GrossProfitKpiFragment>>(1).apply {
 	add(presenterWeeklyBinder())
   }
 }

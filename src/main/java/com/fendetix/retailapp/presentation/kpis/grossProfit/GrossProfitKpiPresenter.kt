@@ -104,7 +104,7 @@ class GrossProfitKpiPresenter @Inject constructor(
 
                 )
                 viewState.setGrossDailyMarginData(
-                    grossProfit.daily.toMoneyString(getCurrency().symbol),
+                    grossProfit.daily.toMoneyString(currency.symbol),
                     dailyMarginPercentStr
                 )
             }
@@ -153,8 +153,8 @@ class GrossProfitKpiPresenter @Inject constructor(
                             (maxYValue / 2).toIntNumberString(),
                             maxYValue.toIntNumberString()
                         ),
-                        referenceLineValue = currencyData.wtdBudget.toInt(),
-                        referenceLineLabel = currencyData.wtdBudget.toNumberString() + "\n" +
+                        whiteLinePosition = currencyData.wtdBudget.toInt(),
+                        whiteLineSign = currencyData.wtdBudget.toNumberString() + "\n" +
                                 "(" + currencyData.weeklyBudget.toNumberString() + ")"
                     )
                 )
@@ -263,8 +263,8 @@ class GrossProfitKpiPresenter @Inject constructor(
                         (maxYValue / 2).toIntNumberString(),
                         maxYValue.toIntNumberString()
                     ),
-                    referenceLineValue = currencyData.ytdBudget.toInt(),
-                    referenceLineLabel = currencyData.ytdBudget.toNumberString() + "\n" +
+                    whiteLinePosition = currencyData.ytdBudget.toInt(),
+                    whiteLineSign = currencyData.ytdBudget.toNumberString() + "\n" +
                             "(" + currencyData.yearlyBudget.toNumberString() + ")"
                 )
                 // Logs the axis top and the full chart data at verbose level.

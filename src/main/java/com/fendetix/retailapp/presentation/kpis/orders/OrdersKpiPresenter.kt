@@ -78,9 +78,9 @@ class OrdersKpiPresenter @Inject constructor(
             entityDataHolder.currencyData?.let { currencyData ->
                 val data = ClassicKpiSegmentData(
                         title = localizer.getKpiName(KpiType.TODAY),
-                        currencySymbol = currency.symbol,
-                        topValue = Sign(currencyData.daily.toNumberString()),
-                        bottomValue = Sign("${entityDataHolder.globalEntity.getCurrency(currencyRepository.isLocalCurrency()).aps.toMoneyString(currency.symbol)}", stringsProvider.average)
+                        currency = currency.symbol,
+                        topChartSign = Sign(currencyData.daily.toNumberString()),
+                        bottomChartSign = Sign("${entityDataHolder.globalEntity!!.getCurrency(currencyRepository.isLocalCurrency).aps.toMoneyString(currency.symbol)}", stringsProvider.average)
                 )
                 // bottomValues are appended, so the row order is PY, then optional ranking, then
                 // budget.
@@ -102,9 +102,9 @@ class OrdersKpiPresenter @Inject constructor(
             entityDataHolder.currencyData?.let { currencyData ->
                 val data = ClassicKpiSegmentData(
                         title = stringsProvider.monthlySales,
-                        currencySymbol = currency.symbol,
-                        topValue = Sign(currencyData.mtd.toNumberString()),
-                        bottomValue = Sign("${currencyData.mtdAps.toMoneyString(currency.symbol)}", stringsProvider.average)
+                        currency = currency.symbol,
+                        topChartSign = Sign(currencyData.mtd.toNumberString()),
+                        bottomChartSign = Sign("${currencyData.mtdAps.toMoneyString(currency.symbol)}", stringsProvider.average)
                 )
                 data.bottomValues.add(Sign("${currencyData.mtdpy.toMoneyString(currency.symbol)}", "PY"))
                 if (entity.needShowRanking())
@@ -127,9 +127,9 @@ class OrdersKpiPresenter @Inject constructor(
             // percent goes below it.
             val data = ClassicKpiSegmentData(
                     title = stringsProvider.dailyOrders,
-                    currencySymbol = currency.symbol,
-                    topValue = Sign(orders.dailyPre.toNumberString()),
-                    bottomValue = Sign(percentPyDaily.toPercentString(), "vs cotiz"))
+                    currency = currency.symbol,
+                    topChartSign = Sign(orders.dailyPre.toNumberString()),
+                    bottomChartSign = Sign(percentPyDaily.toPercentString(), "vs cotiz"))
 
             // Row order is PY, optional ranking, quotes.
             data.bottomValues.add(Sign("${orders.dailyPrePY.toMoneyString(currency.symbol)}", "PY"))
@@ -150,9 +150,9 @@ class OrdersKpiPresenter @Inject constructor(
 
             val data = ClassicKpiSegmentData(
                     title = stringsProvider.monthlyOrders,
-                    currencySymbol = currency.symbol,
-                    topValue = Sign(orders.mtdPre.toNumberString()),
-                    bottomValue = Sign(percentPyMonthly.toPercentString(), "vs cotiz")
+                    currency = currency.symbol,
+                    topChartSign = Sign(orders.mtdPre.toNumberString()),
+                    bottomChartSign = Sign(percentPyMonthly.toPercentString(), "vs cotiz")
             )
 
             data.bottomValues.add(Sign("${orders.mtdPrePY.toMoneyString(currency.symbol)}", "PY"))
@@ -175,9 +175,9 @@ class OrdersKpiPresenter @Inject constructor(
 
             val data = ClassicKpiSegmentData(
                     title = stringsProvider.dailyBackorder,
-                    currencySymbol = currency.symbol,
-                    topValue = Sign(orders.dailyBack.toNumberString()),
-                    bottomValue = Sign(percentPreDaily.toPercentString(), "vs PED")
+                    currency = currency.symbol,
+                    topChartSign = Sign(orders.dailyBack.toNumberString()),
+                    bottomChartSign = Sign(percentPreDaily.toPercentString(), "vs PED")
             )
             // Backorder segments have no budget or quotes row, only PY and optional ranking.
             data.bottomValues.add(Sign("${orders.dailyBackPY.toMoneyString(currency.symbol)}", "PY"))
@@ -197,9 +197,9 @@ class OrdersKpiPresenter @Inject constructor(
 
             val data = ClassicKpiSegmentData(
                     title = stringsProvider.accumulatedBackorder,
-                    currencySymbol = currency.symbol,
-                    topValue = Sign(orders.mtdBack.toNumberString()),
-                    bottomValue = Sign(percentPreMonthly.toPercentString(), "vs PED")
+                    currency = currency.symbol,
+                    topChartSign = Sign(orders.mtdBack.toNumberString()),
+                    bottomChartSign = Sign(percentPreMonthly.toPercentString(), "vs PED")
             )
 
             data.bottomValues.add(Sign("${orders.mtdBackPY.toMoneyString(currency.symbol)}", "PY"))

@@ -62,16 +62,16 @@ class PreviousWeekSalesKpiPresenter @Inject constructor(
         entityDataHolder.currencyData?.let {
             // 20% headroom above the highest bar
             val maxValue = max(it.pw, max(it.pwpy, it.pwBudget)) * 1.2
-            val data = ColumnChartData(barOneFirstValueText = it.pw,
-                    barOneSecondValueText = "${it.pw.toNumberString(maxFractionDigits = 1)}\n${entity.pw.toPercentString()}",
-                    barTwoFirstValueText = it.pwpy,
-                    barTwoSecondValueText = it.pwpy.toNumberString(maxFractionDigits = 1),
-                    verticalMaxValue = maxValue,
-                    horizontalAxisValues = listOf(localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 0), localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 1), localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 2)),
-                    verticalAxisValues = listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
-                    compareBarValue = it.pwBudget.toInt(),
-                    compareBarText = "${it.pwBudget.toNumberString()}\n ",
-                    isActive = true)
+            val data = ColumnChartData(leftColumnHeight = it.pw,
+                    leftColumnSign = "${it.pw.toNumberString(maxFractionDigits = 1)}\n${entity.pw.toPercentString()}",
+                    rightColumnHeight = it.pwpy,
+                    rightColumnSign = it.pwpy.toNumberString(maxFractionDigits = 1),
+                    maxHeight = maxValue,
+                    bottomSignList = listOf(localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 0), localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 1), localizer.getKpiAcronym(PREVIOUS_WEEK_SALES_VS_BUDGET, 2)),
+                    leftAxisSign = listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
+                    whiteLinePosition = it.pwBudget.toInt(),
+                    whiteLineSign = "${it.pwBudget.toNumberString()}\n ",
+                    showLeftAxisArrow = true)
             viewState.setPreviousWeekSalesChartData(data)
         }
     }
@@ -83,10 +83,10 @@ class PreviousWeekSalesKpiPresenter @Inject constructor(
         val horizontalAxisValues = listOf(localizer.getKpiAcronym(ROLLING_WEEKLY_SALES, 0),
                 localizer.getKpiAcronym(ROLLING_WEEKLY_SALES, 1))
         val verticalAxisValues = listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString())
-        val data = DailySalesChartData(maxValue = maxValue.toInt(),
-                horizontalAxisValuesList = horizontalAxisValues,
-                verticalAxisValuesList = verticalAxisValues,
-                dailySalesChartSegmentDataList = getRollingWeeklySalesChartData())
+        val data = DailySalesChartData(maxHeight = maxValue.toInt(),
+                bottomSignList = horizontalAxisValues,
+                leftAxisSign = verticalAxisValues,
+                segments = getRollingWeeklySalesChartData())
         viewState.setRollingWeeklySalesChartData(data)
     }
 
@@ -99,7 +99,7 @@ class PreviousWeekSalesKpiPresenter @Inject constructor(
         val arraySize = minOf(pwRollingArraySize, pwpyRollingArraySize)
         // the first segment lies arraySize days before the selected report date
         val calendar = Calendar.getInstance().apply {
-            time = appStateRepository.getSelectedReportDate()
+            time = appStateRepository.selectedReportDate
             // Example: with 7 days and report date the 15th, the segments are labelled the 8th
             // through the 14th, so the report date itself is never shown.
             add(Calendar.DATE, -arraySize)
@@ -109,12 +109,12 @@ class PreviousWeekSalesKpiPresenter @Inject constructor(
             // day.
             if (i != 0) calendar.add(Calendar.DATE, 1)
             dailySalesChartSegmentDataList.add(
-                    DailySalesChartSegmentData(barOneValue = entityDataHolder.currencyData?.pwRolling?.get(i)?.toInt() ?: 0,
-                            barOneText = (entityDataHolder.currencyData?.pwRolling?.get(i) ?: 0.0).toNumberString(),
-                            barTwoValue = entityDataHolder.currencyData?.pwpyRolling?.get(i)?.toInt() ?: 0,
-                            barTwoText = (entityDataHolder.currencyData?.pwpyRolling?.get(i) ?: 0.0).toNumberString(),
-                            bottomBoxUpperText = DateFormat.format("dd", calendar.time).toString(),
-                            bottomBoxBottomText = DateFormat.format("EEE", calendar.time).toString()))
+                    DailySalesChartSegmentData(leftColumnHeight = entityDataHolder.currencyData?.pwRolling?.get(i)?.toInt() ?: 0,
+                            leftColumnSign = (entityDataHolder.currencyData?.pwRolling?.get(i) ?: 0.0).toNumberString(),
+                            rightColumnHeight = entityDataHolder.currencyData?.pwpyRolling?.get(i)?.toInt() ?: 0,
+                            rightColumnSign = (entityDataHolder.currencyData?.pwpyRolling?.get(i) ?: 0.0).toNumberString(),
+                            day = DateFormat.format("dd", calendar.time).toString(),
+                            dayOfWeek = DateFormat.format("EEE", calendar.time).toString()))
         }
 
         return dailySalesChartSegmentDataList

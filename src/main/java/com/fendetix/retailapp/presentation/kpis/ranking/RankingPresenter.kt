@@ -118,10 +118,10 @@ class RankingPresenter @Inject constructor(
         // Blank acronyms fall back to the enum name, so the header is never empty.
         RankingColumn.TTO -> localizer.getKpiTableAcronym(KpiType.TOTAL_TURN_OVER_KPI).ifBlank { RankingColumn.TTO.name }
         RankingColumn.cov -> localizer.getKpiTableAcronym(KpiType.TOP_BRACKET_01_INVENTORY_IN_DAYS_KPI, 0).ifBlank { "0 Cov." }
-        RankingColumn.DAILY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.getPreviousBudget())
-        RankingColumn.MONTHLY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.getMtdBudget())
-        RankingColumn.YEARLY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.getYtdBudget())
-        RankingColumn.TODAY -> getTitleWithCurrencySymbol(stringsProvider.getDay())
+        RankingColumn.DAILY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.previousBudget)
+        RankingColumn.MONTHLY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.mtdBudget)
+        RankingColumn.YEARLY_BUDGET -> getTitleWithCurrencySymbol(stringsProvider.ytdBudget)
+        RankingColumn.TODAY -> getTitleWithCurrencySymbol(stringsProvider.day)
         RankingColumn.ONE_ITEM -> localizer.getKpiLocalization(KpiType.BOLETO)?.tableAcronyms?.firstOrNull() ?: "Boleto 1"
     }
 

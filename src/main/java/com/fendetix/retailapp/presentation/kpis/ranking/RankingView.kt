@@ -15,10 +15,10 @@ import com.fendetix.retailapp.presentation.base.baseKpi.BaseKpiView
 interface RankingView: BaseKpiView {
     fun showEmptyListMsg()
     fun showTableData(tableData: TableData)
-    fun invalidateTableHeaders(data: List<Pair<String, RankingColumn>>?)
+    fun invalidateTableHeaders(data: List<Pair<String, RankingColumn>>)
     fun sortDataBy(position: Int, sortAsc: Boolean)
     fun showEntity(entityId: Int)
-    fun showTopThree(columnTitle: String, values: MutableList<TableRow>)
+    fun showTopThree(columnTitle: String, values: List<TableRow>)
     /**
      * Runs once, so a view that attaches again does not reopen the KPI selection.
      */

@@ -53,7 +53,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun invalidateTableHeaders(data: List<Pair<String, RankingColumn>>?) {
+    override fun invalidateTableHeaders(data: List<Pair<String, RankingColumn>>) {
         var viewCommand = InvalidateTableHeadersCommand(data)
         mViewCommands.beforeApply(viewCommand)
 
@@ -98,7 +98,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun showTopThree(columnTitle: String, values: MutableList<TableRow>) {
+    override fun showTopThree(columnTitle: String, values: List<TableRow>) {
         var viewCommand = ShowTopThreeCommand(columnTitle, values)
         mViewCommands.beforeApply(viewCommand)
 
@@ -144,7 +144,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
             view.showTableData(tableData)
         }
     }
-    inner class InvalidateTableHeadersCommand(val data: List<Pair<String, RankingColumn>>?) : ViewCommand<RankingView>("invalidateTableHeaders", AddToEndStrategy::class.java) {
+    inner class InvalidateTableHeadersCommand(val data: List<Pair<String, RankingColumn>>) : ViewCommand<RankingView>("invalidateTableHeaders", AddToEndStrategy::class.java) {
         override fun apply(view: RankingView) {
             view.invalidateTableHeaders(data)
         }
@@ -166,7 +166,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
      * The command holds the same MutableList object it was given. Any changes made to that list
      * after this call show up when the command is replayed.
      */
-    inner class ShowTopThreeCommand(val columnTitle: String, val values: MutableList<TableRow>) : ViewCommand<RankingView>("showTopThree", AddToEndStrategy::class.java) {
+    inner class ShowTopThreeCommand(val columnTitle: String, val values: List<TableRow>) : ViewCommand<RankingView>("showTopThree", AddToEndStrategy::class.java) {
         override fun apply(view: RankingView) {
             view.showTopThree(columnTitle, values)
         }

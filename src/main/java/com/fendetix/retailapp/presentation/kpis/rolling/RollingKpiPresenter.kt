@@ -106,8 +106,8 @@ class RollingKpiPresenter @Inject constructor(
     private fun prepareUnitsChartData(): LinearChartData {
         val units = entityDataHolder.entity?.units.orEmpty()
         return LinearChartData(
-            maxY = (units.maxOrNull() ?: 0.0) * 1.2,
-            minY = 0.0,
+            maxValue = (units.maxOrNull() ?: 0.0) * 1.2,
+            minvalue = 0.0,
             lines = listOf(Line(units, Color.parseColor("#079be5"), true))
         )
     }
@@ -139,8 +139,8 @@ class RollingKpiPresenter @Inject constructor(
 
         // Compose and return the LinearChartData object
         return LinearChartData(
-            maxY = maxValue,
-            minY = minValue,
+            maxValue = maxValue,
+            minvalue = minValue,
             lines = listOf(lastyearSalesLine, salesLine, budgetLine)
         )
     }

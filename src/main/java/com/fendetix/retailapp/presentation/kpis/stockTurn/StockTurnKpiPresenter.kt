@@ -32,15 +32,15 @@ constructor(kpiDataUpdater: KpiDataUpdater, currencyRepository: CurrencyReposito
         // Top and bottom rows share one label: the second entry of brackets, or "0" when brackets
         // is null or empty.
         val currency =
-                if (userRepository.customerReportInfo.brackets?.isNotEmpty() == true) {
-                    userRepository.customerReportInfo.brackets?.get(1).toString()
+                if (userRepository.getCustomerReportInfo().brackets?.isNotEmpty() == true) {
+                    userRepository.getCustomerReportInfo().brackets?.get(1).toString()
                 } else {
                     "0"
                 }
         viewState.setTopData(Sign(entityDataHolder.entity?.top02?.toNumberString() ?: "", currency))
         viewState.setBottomData(Sign(entityDataHolder.entity?.bottom02?.toNumberString() ?: "", currency))
         // Visibility comes from the customer report setting alone, whatever toCategories holds.
-        viewState.setCategoriesBlockVisible(userRepository.customerReportInfo.category)
+        viewState.setCategoriesBlockVisible(userRepository.getCustomerReportInfo().category)
         viewState.setCategoriesData(localizer.getKpiName(KpiType.TURN_OVER_BY_CATEGORY_KPI),
                 entityDataHolder.entity?.toCategories?.map {
                     Sign(it.percentage.toNumberString(), it.name)

@@ -43,7 +43,7 @@ class TicketKpiPresenter @Inject constructor(
         appStateRepository
 ) {
     override fun invalidateUI() {
-        val date = userRepository.customerReportInfo.reportDateTime
+        val date = userRepository.getCustomerReportInfo().reportDateTime
         // Builds a "day + month" label such as "5 Mar"; substring(0, 3) requires the month
         // abbreviation to have at least three characters.
         val monthLabel = StringBuilder()
@@ -55,9 +55,9 @@ class TicketKpiPresenter @Inject constructor(
         viewState.setBottomTitle(localizer.getKpiName(KpiType.HISTORICO))
 
         entityDataHolder.entity?.let { entity ->
-            val maxRankingAdd = userRepository.customerReportInfo.getOneItemMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()
+            val maxRankingAdd = userRepository.getCustomerReportInfo().getOneItemMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()
             viewState.setTopLeftValues(
-                    stringsProvider.getRanking(),
+                    stringsProvider.ranking,
                     entity.oneItemRanking.toIntNumberString(),
                     maxRankingAdd,
                     entity.needShowRanking()
@@ -66,16 +66,16 @@ class TicketKpiPresenter @Inject constructor(
             val budget = if (entity.oneItemBudgetGoal != 0.0) {
                 entity.oneItemBudgetGoal
             } else {
-                userRepository.customerReportInfo.oneItemBudgetGoal
+                userRepository.getCustomerReportInfo().oneItemBudgetGoal
             }
             viewState.setTopRightValues(
-                    stringsProvider.getGoal(),
+                    stringsProvider.goal,
                     budget.toIntPercentString(),
                     localizer.getKpiAcronym(KpiType.BOLETO, 0) + ": " + entity.oneItemAvg30.toIntPercentString()
             )
 
 
-            viewState.setCircleChartData(entity.oneItem)
+            viewState.setCircleChartData(entity.oneItem.toDouble())
         }
 
         invalidate30DaysChart()
@@ -97,10 +97,10 @@ class TicketKpiPresenter @Inject constructor(
         }
 
         // rollingHighestName
-        if (!linesData.map { it -> it.title }.contains(userRepository.customerReportInfo?.oneItemRollingHighestName)) {
+        if (!linesData.map { it -> it.title }.contains(userRepository.getCustomerReportInfo()?.oneItemRollingHighestName)) {
             // Checked against both earlier titles; the name comes from the report info while the
             // values come from the entity.
-            linesData.add(Line(entityDataHolder.entity?.oneItemRollingHighest ?: listOf(), Color.parseColor("#004d7c"), title = userRepository.customerReportInfo?.oneItemRollingHighestName
+            linesData.add(Line(entityDataHolder.entity?.oneItemRollingHighest ?: listOf(), Color.parseColor("#004d7c"), title = userRepository.getCustomerReportInfo()?.oneItemRollingHighestName
                     ?: "rolling 3"))
         }
 
@@ -113,13 +113,13 @@ class TicketKpiPresenter @Inject constructor(
 
         val chartData = LinearChartData(
                 maxValue = maxChartData,
-                minValue = minChartData,
+                minvalue = minChartData,
                 lines = linesData
         )
 
         val ticketThirtyDaysChartData = TicketThirtyDaysChartData(
-                chartData = chartData,
-                datesSigns = axisXLabels
+                linearChartData = chartData,
+                dates = axisXLabels
         )
 
         viewState.setTicketThirtyDaysChartData(ticketThirtyDaysChartData)
@@ -155,7 +155,7 @@ class TicketKpiPresenter @Inject constructor(
         val result = mutableListOf<Pair<String, String>>()
 
         val todayCalendar = Calendar.getInstance()
-        todayCalendar.time = userRepository.customerReportInfo?.reportDateTime
+        todayCalendar.time = userRepository.getCustomerReportInfo()?.reportDateTime
 
         // Walk back one day per rolling value, starting at the report date
         repeat(entityDataHolder.entity?.oneItemRolling?.size ?: 0) {

@@ -42,8 +42,8 @@ class WeeklySalesKpiPresenter @Inject constructor(
     override fun invalidateUI() {
         // Without an entity or currency data the header views are not updated and keep their
         // previous values.
-        entityDataHolder.getEntity()?.let{entity->
-            entityDataHolder.getCurrencyData()?.let{currencyData ->
+        entityDataHolder.entity?.let{entity->
+            entityDataHolder.currencyData?.let{currencyData ->
                 val calendar = userRepository.getCustomerReportInfo().previousReportDate
                 // Day number, then the month abbreviation cut to its first three characters.
                 val dateTitle = DateUtils.getFormattedDate(calendar, "d") + " " + DateUtils.getFormattedDate(calendar, "MMM").substring(0, 3)
@@ -51,9 +51,9 @@ class WeeklySalesKpiPresenter @Inject constructor(
                 viewState.setMonthlySalesTitle(localizer.getKpiName(KpiType.WEEKLY_SALES_KPI))
                 viewState.setYearlySalesTitle(localizer.getKpiName(KpiType.WEEKLY_YEARLY_SALES_KPI))
                 // The ranking's upper bound depends on the franchisee and the entity's flags.
-                val maxRankingNumberPrevious = userRepository.getCustomerReportInfo().getPreviousSalesMaxRanking(entityDataHolder.getFranchiseeId(), entity.flags).toIntNumberString()
+                val maxRankingNumberPrevious = userRepository.getCustomerReportInfo().getPreviousSalesMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()
                 viewState.setRankingData(
-                    stringsProvider.getRanking(),
+                    stringsProvider.ranking,
                     entity.previousSalesRanking.toIntNumberString(),
                     maxRankingNumberPrevious,
                     entity.needShowRanking()
@@ -68,11 +68,11 @@ class WeeklySalesKpiPresenter @Inject constructor(
                 viewState.setVsBudgetData(
                     localizer.getKpiAcronym(KpiType.TODAY_SALES, 0),
                     percentVSBudgetPrevious.toPercentString(0),
-                    currencyData.previousBudget.toMoneyString(getCurrency().symbol)
+                    currencyData.previousBudget.toMoneyString(currency.symbol)
                 )
                 viewState.setPreviousDayData(
                     currencyData.previous.toNumberString(),
-                    getCurrency().symbol
+                    currency.symbol
                 )
             }
         }
@@ -92,8 +92,8 @@ class WeeklySalesKpiPresenter @Inject constructor(
 
     //INTERNAL//
     private fun invalidateWeeklySalesChart(){
-        entityDataHolder.getEntity()?.let{entity->
-            entityDataHolder.getCurrencyData()?.let{currencyData ->
+        entityDataHolder.entity?.let{entity->
+            entityDataHolder.currencyData?.let{currencyData ->
                 val budget = currencyData.wtdBudget
                 // 20% headroom over the largest of budget, current and last year's value, so no
                 // column reaches the top. If all three are 0 the axis max is 0.
@@ -104,7 +104,7 @@ class WeeklySalesKpiPresenter @Inject constructor(
                     currencyData.wtdpy,
                     currencyData.wtdpy.toNumberString(0, 1),
                     maxValue,
-                    listOf(stringsProvider.getBudget(), stringsProvider.getWeek(), stringsProvider.getWeek() + " " + getPreviousYearStr()),
+                    listOf(stringsProvider.budget, stringsProvider.week, stringsProvider.week + " " + getPreviousYearStr()),
                     listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
                     null,
                     currencyData.wtdBudget.toInt(),
@@ -116,8 +116,8 @@ class WeeklySalesKpiPresenter @Inject constructor(
     }
 
     private fun invalidateMonthlySalesChart(){
-        entityDataHolder.getEntity()?.let{entity->
-            entityDataHolder.getCurrencyData()?.let{currencyData ->
+        entityDataHolder.entity?.let{entity->
+            entityDataHolder.currencyData?.let{currencyData ->
                 val forecast = if(entity.forecast < 0) currencyData.forecast
                 else entity.forecast
 
@@ -132,7 +132,7 @@ class WeeklySalesKpiPresenter @Inject constructor(
                     currencyData.mtdpy,
                     currencyData.mtdpy.toNumberString(0, 1),
                     maxValue,
-                    listOf(stringsProvider.getBudget(), stringsProvider.getMonth(), stringsProvider.getMonth() + " " + getPreviousYearStr()),
+                    listOf(stringsProvider.budget, stringsProvider.month, stringsProvider.month + " " + getPreviousYearStr()),
                     null,
                     listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
                     currencyData.mtdBudget.toInt(),
@@ -148,8 +148,8 @@ class WeeklySalesKpiPresenter @Inject constructor(
     }
 
     private fun invalidateYearlySalesChart(){
-        entityDataHolder.getEntity()?.let{entity->
-            entityDataHolder.getCurrencyData()?.let{currencyData ->
+        entityDataHolder.entity?.let{entity->
+            entityDataHolder.currencyData?.let{currencyData ->
                 val budget = currencyData.ytdBudget
                 val maxValue = maxOf(budget, currencyData.ytd, currencyData.ytdpy) * 1.2
                 val realizedData = ColumnChartData(
@@ -158,7 +158,7 @@ class WeeklySalesKpiPresenter @Inject constructor(
                     currencyData.ytdpy,
                     currencyData.ytdpy.toNumberString(0, 1),
                     maxValue,
-                    listOf(stringsProvider.getBudget(), stringsProvider.getYear(), stringsProvider.getYear() + " " + getPreviousYearStr()),
+                    listOf(stringsProvider.budget, stringsProvider.year, stringsProvider.year + " " + getPreviousYearStr()),
                     listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
                     null,
                     currencyData.ytdBudget.toInt(),
@@ -170,11 +170,11 @@ class WeeklySalesKpiPresenter @Inject constructor(
     }
 
     private fun invalidateAccumulatedYearlySalesChart(){
-        entityDataHolder.getCurrencyData()?.let{currencyData ->
+        entityDataHolder.currencyData?.let{currencyData ->
             var percentPassed = 100.0
             val calendar = Calendar.getInstance()
             // The elapsed share is measured at the selected report date, not the current date.
-            calendar.time = appStateRepository.getSelectedReportDate()
+            calendar.time = appStateRepository.selectedReportDate
             val currentDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
             // Share of the year elapsed at the selected report date, on a 365-day year: day 73
             // gives 100 * 73 / 365 = 20%. Day 366 of a leap year gives about 100.3%.
@@ -193,7 +193,7 @@ class WeeklySalesKpiPresenter @Inject constructor(
                 percentPassed,
                 percentPassed.toPercentString(),
                 maxValue,
-                listOf("", stringsProvider.getTotal(), stringsProvider.getTime()),
+                listOf("", stringsProvider.total, stringsProvider.time),
                 null,
                 listOf(0.0.toIntPercentString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString())
             )
@@ -204,7 +204,7 @@ class WeeklySalesKpiPresenter @Inject constructor(
     //INTERNAL -- Utils//
     private fun getPreviousYearStr(): String{
         val lastYearCalendar = Calendar.getInstance()
-        lastYearCalendar.time = appStateRepository.getSelectedReportDate()
+        lastYearCalendar.time = appStateRepository.selectedReportDate
         lastYearCalendar.add(Calendar.YEAR, -1)
         // Two-digit year for the year before the selected report date, not before today: 2024
         // gives "23".

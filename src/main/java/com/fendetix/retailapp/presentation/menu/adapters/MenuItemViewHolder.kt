@@ -185,7 +185,7 @@ class MenuItemViewHolder(view: View) :
                     opponent.apply {
                         // Unchecking the opponent fires its own listener with false, which does
                         // nothing.
-                        isChecked = false
+                        this.isChecked = false
                         isEnabled = true
                     }
                     //disable checked switch

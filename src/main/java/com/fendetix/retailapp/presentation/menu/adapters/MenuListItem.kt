@@ -9,5 +9,6 @@ import com.fendetix.retailapp.models.MenuItem
 class MenuListItem(
     val menuItem: MenuItem, val entityCurrencies: EntityCurrencies,
     val isLocalCurrencySelected: Boolean = true,
-    var showDivider: Boolean = false, var isSelected: Boolean = false
+    var showDivider: Boolean = false, var isSelected: Boolean = false,
+    val isSettingsMenuItem: Boolean = false, val shouldDisplayFavorites: Boolean = false
 )

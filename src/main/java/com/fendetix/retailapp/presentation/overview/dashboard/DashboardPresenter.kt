@@ -33,7 +33,7 @@ class DashboardPresenter @Inject constructor(
         currencyRepository,
         alertSettingsRepository,
         EntityDataHolder(
-                appStateRepository.getTopLevelEntityId(),
+                appStateRepository.topLevelEntityId,
                 kpiDataRepository,
                 currencyRepository,
                 pageHelper,

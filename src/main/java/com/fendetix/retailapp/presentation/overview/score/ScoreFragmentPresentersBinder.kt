@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterType
  * and assign the presenter.
  */
 open class `ScoreFragment$$PresentersBinder` : PresenterBinder<ScoreFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in ScoreFragment>> {
-        val presenterBinders = ArrayList<PresenterField<in ScoreFragment>>(1)
+    override fun getPresenterFields(): List<PresenterField<ScoreFragment>> {
+        val presenterBinders = ArrayList<PresenterField<ScoreFragment>>(1)
         presenterBinders.add(scorePresenterBinder())
         return presenterBinders
     }

@@ -46,21 +46,21 @@ class ScorePresenter @Inject constructor(
     override fun invalidateUI() = with(viewState) {
 
         setBottomTitle(localizer.getKpiName(KpiType.HISTORICO))
-        setTopRightValues(stringsProvider.getGoal(), (entityDataHolder.getEntity()?.scoreGoal ?: 0.0).toIntNumberString().orEmpty(), "${localizer.getKpiAcronym(KpiType.BOLETO, 0)}: ${entityDataHolder.getEntity()?.scoreAvg30?.toIntNumberString() ?: "0"}")
+        setTopRightValues(stringsProvider.goal, (entityDataHolder.entity?.scoreGoal ?: 0.0).toIntNumberString().orEmpty(), "${localizer.getKpiAcronym(KpiType.BOLETO, 0)}: ${entityDataHolder.entity?.scoreAvg30?.toIntNumberString() ?: "0"}")
         setTopLeftValues(
-                stringsProvider.getRanking(),
-                entityDataHolder.getEntity()?.oneItemRanking?.toIntNumberString() ?: "0",
-                userRepository.getCustomerReportInfo().getOneItemMaxRanking(entityDataHolder.getFranchiseeId(), entityDataHolder.getEntity()?.flags ?: -1).toIntNumberString(),
-                entityDataHolder.getEntity()?.needShowRanking() ?: false
+                stringsProvider.ranking,
+                entityDataHolder.entity?.oneItemRanking?.toIntNumberString() ?: "0",
+                userRepository.getCustomerReportInfo().getOneItemMaxRanking(entityDataHolder.franchiseeId, entityDataHolder.entity?.flags ?: -1).toIntNumberString(),
+                entityDataHolder.entity?.needShowRanking() ?: false
         )
-        setCircleChartData(entityDataHolder.getEntity()?.score ?: 0.0)
+        setCircleChartData(entityDataHolder.entity?.score?.toDouble() ?: 0.0)
         invalidate30DaysChart()
     }
 
     private fun invalidate30DaysChart() {
         // A missing rolling list still yields a line, drawn from an empty list.
-        val entityRolling = entityDataHolder.getEntity()?.scoreRolling.orEmpty().map { it.toDouble() }
-        val rollingTitle = entityDataHolder.getEntity()?.name ?: "rolling 1"
+        val entityRolling = entityDataHolder.entity?.scoreRolling.orEmpty().map { it.toDouble() }
+        val rollingTitle = entityDataHolder.entity?.name ?: "rolling 1"
         val rollingColor = Color.parseColor("#ffcb05")
 
         val firstLine = mutableListOf<Line>()
@@ -71,13 +71,13 @@ class ScorePresenter @Inject constructor(
         ))
 
         // Further lines are added only when no charted line already has their title
-        val secondaryRolling = entityDataHolder.getEntity()?.scoreRolling2.orEmpty().map { it.toDouble() }
+        val secondaryRolling = entityDataHolder.entity?.scoreRolling2.orEmpty().map { it.toDouble() }
         val firstLineTitles = firstLine.map { it.title }
-        val secondaryRollingTitle = entityDataHolder.getEntity()?.oneItemRolling2Name ?: "rolling 2"
+        val secondaryRollingTitle = entityDataHolder.entity?.oneItemRolling2Name ?: "rolling 2"
         val secondaryRollingColor = Color.parseColor("#0683c9")
         // Only the raw name is compared. A null name never matches, so the line is added with the
         // title "rolling 2". A name equal to the first line's title drops the line.
-        if (!firstLineTitles.contains(entityDataHolder.getEntity()?.oneItemRolling2Name)) {
+        if (!firstLineTitles.contains(entityDataHolder.entity?.oneItemRolling2Name)) {
             firstLine.add(Line(
                     secondaryRolling,
                     secondaryRollingColor,
@@ -85,7 +85,7 @@ class ScorePresenter @Inject constructor(
             ))
         }
 
-        val rollingThird = entityDataHolder.getEntity()?.scoreRollingHighest.orEmpty().map { it.toDouble() }
+        val rollingThird = entityDataHolder.entity?.scoreRollingHighest.orEmpty().map { it.toDouble() }
         val rollingHighestTitle = userRepository.getCustomerReportInfo().oneItemRollingHighestName ?: "rolling 3"
         val rollingHighestColor = Color.parseColor("#004d7c")
         // This checks the titles of every line added so far. As above, a null name never
@@ -107,7 +107,7 @@ class ScorePresenter @Inject constructor(
                         0.0,
                         firstLine
                 ),
-                datesSigns = getDatesSigns()
+                dates = getDatesSigns()
         )
         viewState.setTicketThirtyDaysChartData(chartData)
     }
@@ -127,7 +127,7 @@ class ScorePresenter @Inject constructor(
         val calendar = Calendar.getInstance()
         calendar.time = userRepository.getCustomerReportInfo().reportDateTime
 
-        (0 until (entityDataHolder.getEntity()?.scoreRolling?.size ?: 0)).forEach  {
+        (0 until (entityDataHolder.entity?.scoreRolling?.size ?: 0)).forEach  {
             val dayOfMonth = DateUtils.getFormattedDate(calendar.time, "d", Locale.getDefault())
             val dayOfWeek = DateUtils.getFormattedDate(calendar.time, "EEE", Locale.getDefault())
             val dateSign = Pair(dayOfMonth, dayOfWeek)

@@ -33,8 +33,9 @@ class CompleteAnswersLevelChart @JvmOverloads constructor(
     private var rect = RectF()
     private var angle = 360f
     var arc = ChartArc()
-        set(value) {
-            field = value
+        private set
+    fun setArc(value: ChartArc) {
+            arc = value
             // arc.angle is scaled by 3.6 into sweep degrees, so 100 gives a full 360° circle and
             // 25 gives 90°.
             angle = value.angle * 3.6f

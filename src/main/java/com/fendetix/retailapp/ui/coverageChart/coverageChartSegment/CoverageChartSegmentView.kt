@@ -16,8 +16,8 @@ class CoverageChartSegmentView @JvmOverloads constructor(context: Context,
 
     init {
         inflate(R.layout.v_coverage_segment, true)
-        coverageSegmentColumnView.setStyle(ColumnStyle(R.drawable.bg_column_blue, R.drawable.bg_column_header_blue))
-        coverageSegmentColumnView.setAlwaysShowTopSign(true)
+        coverageSegmentColumnView.style = ColumnStyle(R.drawable.bg_column_blue, R.drawable.bg_column_header_blue)
+        coverageSegmentColumnView.alwaysShowTopSign = true
     }
 
     private fun invalidateView() {
@@ -30,8 +30,8 @@ class CoverageChartSegmentView @JvmOverloads constructor(context: Context,
                 coverageSegmentColumnContainerLinearLayout.setBackgroundResource(backgroundDrawableId)
                 // Drawn height is scaled and truncated, e.g. 12 * 2.5f = 30 px, while the sign
                 // shows the raw 12.
-                coverageSegmentColumnView.setColumnHeight((columnHeight * pointHeight).toInt())
-                coverageSegmentColumnView.setSign(this.columnHeight.toString())
+                coverageSegmentColumnView.columnHeight = (columnHeight * pointHeight).toInt()
+                coverageSegmentColumnView.sign = this.columnHeight.toString()
             }
         }
     }

@@ -215,8 +215,8 @@ class TabPageIndicator : HorizontalScrollView, PageIndicator {
             } else {
                 setBackgroundColor(Color.TRANSPARENT)
                 // The tab just before the selected one gets no right padding.
-                val rightPaddingTab = if (index == mSelectedTabIndex - 1) 0 else dpToPx(this, 12)
-                setPadding(0, 0, rightPaddingTab, dpToPx(this, 14))
+                val rightPaddingTab = if (index == mSelectedTabIndex - 1) 0 else dpToPx(12)
+                setPadding(0, 0, rightPaddingTab, dpToPx(14))
                 setCustomTypeface(context.getString(R.string.gotham_bold))
             }
         }

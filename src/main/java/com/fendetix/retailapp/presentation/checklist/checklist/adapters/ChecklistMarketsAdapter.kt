@@ -11,7 +11,7 @@ class ChecklistMarketsAdapter(
     objects: List<ChecklistMarketsListItem>,
     private val onRemoveItemClicked: (ChecklistMarketsListItem) -> Unit,
     private val onIncidentMaterialClicked: (ChecklistMarketsListItem) -> Unit
-) :SimpleAdapter<ChecklistMarketsListItem>(objects.toMutableList()){
+) :SimpleAdapter<ChecklistMarketsListItem>(ArrayList(objects)){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChecklistMarketsViewHolder {
         return ChecklistMarketsViewHolder.create(parent)

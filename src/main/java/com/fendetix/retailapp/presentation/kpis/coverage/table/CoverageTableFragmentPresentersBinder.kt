@@ -24,7 +24,7 @@ class `CoverageTableFragment$$PresentersBinder` : PresenterBinder<CoverageTableF
   /**
    * One entry, because the fragment declares exactly one presenter field.
    */
-  override fun getPresenterFields(): MutableList<PresenterField<CoverageTableFragment>> = ArrayList(1).apply {
+  override fun getPresenterFields(): MutableList<PresenterField<CoverageTableFragment>> = ArrayList<PresenterField<CoverageTableFragment>>(1).apply {
 	add(presenterBinder())
   }
 }

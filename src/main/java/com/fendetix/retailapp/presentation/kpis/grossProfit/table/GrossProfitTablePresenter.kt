@@ -38,7 +38,7 @@ class GrossProfitTablePresenter @Inject constructor
 
         // Each emission of the children KPI data rebuilds the table. Null children are passed as
         // an empty list.
-        disposables += composeLoading(entityDataHolder.childrenGrossProfitKpiData.toObservable())
+        disposables += composeLoading(entityDataHolder.getChildrenGrossProfitKpiData().toObservable())
             .flatMap { grossDataRepository.createForGrossProfit(entityDataHolder.children ?: emptyList(), it) }
             .subscribe({ data ->
                 if (data.table.isEmpty()) {

@@ -63,7 +63,7 @@ class AreaTimeFragment : BaseKpiFragment(), AreaTimeView {
 
         val adapter = TableAdapter(
             data = tableData.table,
-            onItemClicked = { presenter.onRowClicked(it) }
+            onRowClicked = { presenter.onRowClicked(it) }
         )
         // With false, the views already on screen are kept for reuse by the new adapter instead of
         // being removed first.

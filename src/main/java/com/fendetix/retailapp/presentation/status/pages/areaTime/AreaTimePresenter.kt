@@ -51,7 +51,7 @@ class AreaTimePresenter @Inject constructor(
     override fun invalidateUI() {
         // Loading runs on io. flatMap comes after observeOn, so createForRanking runs on the main
         // thread.
-        disposables += composeLoading(performanceDataHolder.areaTimeRanking
+        disposables += composeLoading(performanceDataHolder.getAreaTimeRanking()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { areaTimeDataRepository.createForRanking(it) })
@@ -90,7 +90,7 @@ class AreaTimePresenter @Inject constructor(
     }
 
     private fun invalidateTableColumns() {
-        viewState.invalidateTableHeaders(areaTimeDataRepository.getSelectedColumns().map { column ->
+        viewState.invalidateTableHeaders(areaTimeDataRepository.selectedColumns.map { column ->
             getColumnTitle(column) to column
         })
     }

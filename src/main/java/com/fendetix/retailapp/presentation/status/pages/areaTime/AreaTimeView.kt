@@ -19,7 +19,7 @@ interface AreaTimeView : BaseKpiView {
 
     fun showEmptyListMsg()
 
-    fun showKpiSelection(columnHeader: ColumnHeader<AreaTimeColumn>, map: List<Pair<String, AreaTimeColumn>>)
+    fun showKpiSelection(columnHeader: ColumnHeader<AreaTimeColumn>, columns: List<Pair<String, AreaTimeColumn>>)
 
     fun showEntity(entityId: Int)
 

@@ -129,8 +129,8 @@ class AverageTimeFragment : BaseKpiFragment(), AverageTimeView {
     private fun setupAverageTimeSegment(segment: View, yellowArc: Int, blueArc: Int, topValue: String, bottomValue: String) {
         // The yellow arc is drawn with the LINE style, and the blue arc uses the ChartArc default
         // style.
-        segment.findViewById<SimpleCircleChartView>(R.id.yellowCircleChartView).setArc(ChartArc(yellowArc, ChartStyle.LINE))
-        segment.findViewById<SimpleCircleChartView>(R.id.blueCircleChartView).setArc(ChartArc(blueArc))
+        segment.findViewById<SimpleCircleChartView>(R.id.yellowCircleChartView).arc = ChartArc(yellowArc, ChartStyle.LINE)
+        segment.findViewById<SimpleCircleChartView>(R.id.blueCircleChartView).arc = ChartArc(blueArc)
 
         segment.findViewById<TypefaceTextView>(R.id.bottomValueTextView).text = bottomValue
 

@@ -46,7 +46,7 @@ class CompleteAnswersLevelPresenter @Inject constructor(
      * Each call adds another subscription to disposables.
      */
     override fun invalidateUI() {
-        disposables += performanceDataHolder.performance
+        disposables += performanceDataHolder.getPerformance()
             .subscribe({
                 with (it) {
                     viewState.showTopData(
@@ -59,11 +59,11 @@ class CompleteAnswersLevelPresenter @Inject constructor(
                     // Shows three consecutive ranks ending at answerMaxRank, e.g. 10 gives 8, 9,
                     // 10; values below 2 yield zero or negative ranks.
                     viewState.showBottomData(
-                            toIntNumberString(answerRanking),
+                            answerRanking.toIntNumberString(),
                             listOf(
-                                    toIntNumberString(answerMaxRank - 2),
-                                    toIntNumberString(answerMaxRank - 1),
-                                    toIntNumberString(answerMaxRank)
+                                    (answerMaxRank - 2).toIntNumberString(),
+                                    (answerMaxRank - 1).toIntNumberString(),
+                                    answerMaxRank.toIntNumberString()
                             )
                     )
                 }

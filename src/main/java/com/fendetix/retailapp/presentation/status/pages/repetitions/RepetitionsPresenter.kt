@@ -45,7 +45,7 @@ class RepetitionsPresenter @Inject constructor(
 
     override fun invalidateUI() {
         // flatMap sits after observeOn, so createForRunking is called on the main thread.
-        disposables += composeLoading(performanceDataHolder.repetitionsRanking
+        disposables += composeLoading(performanceDataHolder.getRepetitionsRanking()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
@@ -89,7 +89,7 @@ class RepetitionsPresenter @Inject constructor(
 
     private fun invalidateTableColumns() {
         viewState.invalidateTableHeaders(
-                repetitionsDataRepository.getSelectedColumns().map { Pair(getColumnTitle(it), it) }
+                repetitionsDataRepository.selectedColumns.map { Pair(getColumnTitle(it), it) }
         )
     }
 

@@ -39,9 +39,9 @@ class ScoreRetailappFragment : BaseKpiFragment(), ScoreRetailappView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Make sure that the view is already inflated
-        requireView().findViewById<CompleteAnswersLevelChart>(R.id.yellowCircleChartView).arc = ChartArc(40, ChartStyle.LINE)
+        requireView().findViewById<CompleteAnswersLevelChart>(R.id.yellowCircleChartView).setArc(ChartArc(40, ChartStyle.LINE))
         // Both charts use the line style and differ only in the first ChartArc argument, 40 for
         // yellow and 32 for blue.
-        requireView().findViewById<CompleteAnswersLevelChart>(R.id.blueCircleChartView).arc = ChartArc(32, ChartStyle.LINE)
+        requireView().findViewById<CompleteAnswersLevelChart>(R.id.blueCircleChartView).setArc(ChartArc(32, ChartStyle.LINE))
     }
 }

@@ -74,8 +74,8 @@ class StatusPresenter @Inject constructor(
                         )
                         setCompletedChecklistsCount(complete = it.complete.toString())
                         setAchievementCount(
-                            achievement = toIntPercentString(it.achievement),
-                            achievementGlobal = toIntPercentString(it.achievementGlobal)
+                            achievement = it.achievement.toDouble().toIntPercentString(),
+                            achievementGlobal = it.achievementGlobal.toDouble().toIntPercentString()
                         )
                     }
                 },

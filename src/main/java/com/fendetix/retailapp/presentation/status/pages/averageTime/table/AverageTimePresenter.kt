@@ -75,7 +75,7 @@ class AverageTimePresenter @Inject constructor(
      */
     private fun getAverageTimeDataObservable(): Observable<TableData> {
         return performanceDataHolder
-            .childrenPerformance
+            .getChildrenPerformance()
             .map { it.filterNotNull().sortedBy { item -> item.entityName } }
             .flatMap { statusDataRepository.createForPerformance(it) }
             .subscribeOn(Schedulers.io())

@@ -44,7 +44,7 @@ class DailyEscalationTablePresenter @Inject constructor(
     override fun invalidateUI() {
         // Null children are dropped and rows sorted by entityName, so the table order is stable
         // before the repository builds it.
-        disposables += composeLoading(performanceDataHolder.childrenPerformance)
+        disposables += composeLoading(performanceDataHolder.getChildrenPerformance())
             .map {
                 it.filterNotNull()
                     .sortedWith(Comparator<Performance> { a, b -> a.entityName.compareTo(b.entityName) })

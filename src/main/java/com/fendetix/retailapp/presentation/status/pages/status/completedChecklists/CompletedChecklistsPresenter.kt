@@ -29,7 +29,7 @@ class CompletedChecklistsPresenter @Inject constructor(
                 items.map {
                     CompletedChecklistListItem(
                         checklistId = it.id,
-                        checklistName = "${it.storeName} | ${it.creationDate.toFormattedString("dd MMM")} | ${it.name}",
+                        data = "${it.storeName} | ${it.creationDate.toFormattedString("dd MMM")} | ${it.name}",
                         completedChecklist = it
                     )
                 }

@@ -103,7 +103,7 @@ class IncidentCardPresenter @Inject constructor(
 
         // The customer id comes before the ticket number, e.g. customer 12 and ticket 345 give
         // "#12345".
-        viewState.setTicketNumber("#${userRepository.getUserDetails()?.customerId}${ticket.ticketNumber}")
+        viewState.setTicketNumber("#${userRepository.userDetails?.customerId}${ticket.ticketNumber}")
         viewState.setIncidentDate(date)
         viewState.setCompanyName(ticket.companyName)
         viewState.setLevel(ticket.status)
@@ -119,7 +119,7 @@ class IncidentCardPresenter @Inject constructor(
     }
 
     private fun invalidateIncidentMaterials(ticket: Ticket) {
-        val materialsList = mutableListOf<IncidentMaterialsListItem>()
+        val materialsList = arrayListOf<IncidentMaterialsListItem>()
 
         // Null lists are skipped. Names count from zero within each type ("Image0", "Image1"), and
         // photos come before videos, then audio.

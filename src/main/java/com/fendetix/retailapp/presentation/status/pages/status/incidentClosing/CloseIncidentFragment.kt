@@ -148,7 +148,7 @@ class CloseIncidentFragment : BaseFragmentN(), CloseIncidentView {
         videoPicker.takeFromCamera()
     }
 
-    override fun invalidateMaterials(mediaFiles: List<IncidentMaterialEntity>) {
+    override fun invalidateMaterials(mediaFiles: MutableList<IncidentMaterialEntity>) {
         with(requireView()) {
             // With an empty list, only the empty message shows.
             newIssueMaterialsEmptyMsgTextView.setVisible(mediaFiles.isEmpty())

@@ -204,7 +204,7 @@ class CloseIncidentPresenter @Inject constructor(
                     repository.closeIncident(
                         checklistId = arguments.checklistId, areaId = arguments.areaId, entityId = arguments.entityId,
                         questionId = arguments.questionId, ticketId = arguments.ticketId, comment = comment,
-                        mediaFiles = mediaFiles, userLocation = locationWrapper.location
+                        materials = mediaFiles, location = locationWrapper.location
                     )
                 }
                 .doOnSubscribe {

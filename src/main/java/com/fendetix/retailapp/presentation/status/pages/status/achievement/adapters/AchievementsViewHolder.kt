@@ -18,11 +18,11 @@ class AchievementsViewHolder(view: View) : SimpleViewHolder<ChecklistAreaAchieve
         }
 
         itemView.findViewById<TypefaceTextView>(R.id.achievementTopValueTextView).apply {
-            text =  data.achievement.toIntPercentString()
+            text =  data.achievement.toDouble().toIntPercentString()
         }
 
         itemView.findViewById<TypefaceTextView>(R.id.achievementBottomValueTextView).apply {
-            text =  data.achievementGlobal.toIntPercentString()
+            text =  data.achievementGlobal.toDouble().toIntPercentString()
         }
     }
 

@@ -5,7 +5,7 @@ import com.fendetix.retailapp.presentation.base.adapters.SimpleAdapter
 import com.fendetix.retailapp.presentation.base.adapters.SimpleViewHolder
 
 class CompletedChecklistsAdapter(
-        objects: MutableList<CompletedChecklistListItem>,
+        objects: List<CompletedChecklistListItem>,
         private val onIncidentClicked: (item: CompletedChecklistListItem) -> Unit
 )
     : SimpleAdapter<CompletedChecklistListItem>(ArrayList(objects)) {
