@@ -46,6 +46,6 @@ class ForecastRepository @Inject constructor(
     }
 
     fun isForecastRequired(): Boolean {
-        return false
+        return userRepository.userDetails?.forecastRequired ?: false
     }
 }

@@ -181,6 +181,7 @@ object FormatUtilsKt {
     private fun getScalePattern(value: Double, scale: Int, isPrice: Boolean): String {
         return when  {
             value < 1000 && value > 0 && isPrice -> "0"
+            scale == 0 -> ""
             else -> ".${"0".repeat(scale)}"
         }
     }

@@ -174,10 +174,13 @@ class MainPresenter @Inject constructor(
      * dialog shows meanwhile; the selected report date then follows the loaded report.
      */
     private fun loadReportDate(reportDate: String, errorMsgId: Int, onLoaded: () -> Unit) {
-        kpiDataUpdater.ordersKpiDataRepository.invalidate()
-        kpiDataUpdater.grossProfitKpiDataRepository.invalidate()
         kpiDataUpdater.isKpiDataUpdateInProgress = true
         disposables += kpiRepository.loadClassicKpiData(reportDate)
+            // Room refuses the main thread; subscribing on io clears the cached tables there.
+            .doOnSubscribe {
+                kpiDataUpdater.ordersKpiDataRepository.invalidate()
+                kpiDataUpdater.grossProfitKpiDataRepository.invalidate()
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { kpiDataUpdater.isKpiDataUpdateInProgress = false }

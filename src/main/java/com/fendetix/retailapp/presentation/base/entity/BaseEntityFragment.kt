@@ -107,7 +107,8 @@ abstract class BaseEntityFragment<T : BaseEntityPresenter<*>> : BaseFragmentN(),
 
         toolbarSearchAutoCompleteTextView.apply {
             setAdapter(EntitySearchResultsAdapter())
-            onTextChanged { query -> presenter.onSearchTextChanged(query) }
+            // A picked result replaces the text before the item click arrives; that text is no query.
+            onTextChanged { query -> if (!isPerformingCompletion) presenter.onSearchTextChanged(query) }
         }
 
         entityReportDateTextView.setOnClickListener { presenter.onReportDateClicked() }

@@ -14,7 +14,6 @@ import com.fendetix.retailapp.hide
 import com.fendetix.retailapp.onTextChanged
 import com.fendetix.retailapp.presentation.base.BaseFragmentN
 import com.fendetix.retailapp.presentation.forecast.forecastConfirm.ForecastConfirmFragment
-import com.fendetix.retailapp.presentation.languages.LanguagesFragment
 import com.fendetix.retailapp.show
 import com.fendetix.retailapp.ui.views.TypefaceTextView
 import java.math.BigDecimal
@@ -39,7 +38,7 @@ class ForecastInputFragment :
     fun providePresenter() = presenter
 
     companion object {
-        fun newInstance(): LanguagesFragment = LanguagesFragment()
+        fun newInstance(): ForecastInputFragment = ForecastInputFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
