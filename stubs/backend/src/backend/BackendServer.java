@@ -519,7 +519,8 @@ public class BackendServer {
         }
         boolean already = db.where("completedChecklists", "_checklist", k, "storeEntityID", e, "_day", today).findAny().isPresent();
         if (done && !already) {
-            db.add("completedChecklists", obj("id", db.nextId("completedChecklists", "id"), "storeEntityID", e,
+            // the app opens a completed checklist's achievements by its id, so the id is the checklist's
+            db.add("completedChecklists", obj("id", k, "storeEntityID", e,
                     "name", checklist.get("name"), "storeName", db.one("entities", "Id", e).get("Name"), "creationDate", now(),
                     "achievement", achievement(answers), "_checklist", k, "_day", today));
         }

@@ -46,7 +46,7 @@ object FormatUtilsKt {
                 }
 
                 bigAbs.toDouble() < 1000 -> {
-                    bigNumber = bigAbs.setScale(scale, RoundingMode.HALF_UP).stripTrailingZeros()
+                    bigNumber = bigAbs.setScale(if (isPrice) 0 else scale, RoundingMode.HALF_UP).stripTrailingZeros()
                     pattern = if (scale == 0 || isPrice)  {
                         "#,##0"
                     } else {

@@ -47,7 +47,7 @@ class AlertSettingsPresenter @Inject constructor(
         // condition defaults to GreaterThan, the value stays blank and delete is hidden.
         alertSettingsRepository.getAlertSetting(args.alertSettingsId)?.apply {
             viewState.setAlertType(condition.ordinal)
-            viewState.setAlertValue(amount.toNumberString())
+            viewState.setAlertValue(amount.toBigDecimal().stripTrailingZeros().toPlainString())
             viewState.setDeleteBtnVisible(true)
         } ?: viewState.run {
             setAlertType(KpiAlertSetting.KpiAlertCondition.GreaterThan.ordinal)

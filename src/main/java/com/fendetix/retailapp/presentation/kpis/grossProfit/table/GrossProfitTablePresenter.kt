@@ -34,7 +34,7 @@ class GrossProfitTablePresenter @Inject constructor
     grossDataRepository) {
 
     override fun invalidateUI() {
-        viewState.setPageTitle(localizer.getPageName(Page.BACKORDERS))
+        viewState.setPageTitle(localizer.getPageName(Page.GROSS_PROFIT))
 
         // Each emission of the children KPI data rebuilds the table. Null children are passed as
         // an empty list.

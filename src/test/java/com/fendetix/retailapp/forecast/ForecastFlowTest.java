@@ -1,0 +1,128 @@
+package com.fendetix.retailapp.forecast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.fendetix.retailapp.R;
+import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.presentation.forecast.ForecastActivity;
+import com.fendetix.retailapp.presentation.forecast.forecastConfirm.ForecastConfirmFragment;
+import com.fendetix.retailapp.presentation.forecast.forecastInput.ForecastInputFragment;
+import com.fendetix.retailapp.presentation.main.MainActivityN;
+import com.fendetix.retailapp.ui.activities.AuthActivity;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The forecast step after login, for a user whose login says forecastRequired. */
+@RunWith(RobolectricTestRunner.class)
+public class ForecastFlowTest {
+
+    private BackendServer server;
+    private AuthActivity auth;
+    private Intent forecastIntent;
+    private ForecastActivity forecast;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startBackend();
+        auth = TestApp.launch();
+        TestApp.submitLogin(auth, "forecast@retail.example", "forecast123");
+        TestApp.waitUntil("forecast step started", () -> {
+            TestApp.acceptEula(auth);
+            return shadowOf(auth).peekNextStartedActivityForResult() != null;
+        }, 60000);
+        ShadowActivity.IntentForResult asked = shadowOf(auth).getNextStartedActivityForResult();
+        assertEquals(ForecastActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertFalse(auth.isFinishing());
+        forecastIntent = asked.intent;
+        forecast = Robolectric.buildActivity(ForecastActivity.class, forecastIntent).setup().get();
+        TestApp.waitUntil("forecast input", () -> top() instanceof ForecastInputFragment && top().getView() != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void confirmedForecastReachesTheBackendThenTheAppGoesOn() {
+        enter("90000", "90000");
+        TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
+        top().requireView().findViewById(R.id.forecastConfirmBtnFrameLayout).performClick();
+        TestApp.waitUntil("forecast step finished", forecast::isFinishing);
+
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        List<JsonObject> mine = server.table("forecasts").stream()
+                .filter(f -> f.get("UserId").getAsInt() == 2).collect(Collectors.toList());
+        assertEquals(1, mine.size());
+        assertEquals(90000, mine.get(0).get("Budget").getAsDouble(), 0);
+        assertEquals(String.valueOf(now.get(Calendar.YEAR)), mine.get(0).get("Year").getAsString());
+        assertEquals(now.get(Calendar.MONTH) + 1, mine.get(0).get("Month").getAsInt());
+        assertEquals(Activity.RESULT_OK, shadowOf(forecast).getResultCode());
+
+        shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
+        TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
+        assertTrue(TestApp.startNext(auth) instanceof MainActivityN);
+    }
+
+    @Test
+    public void aForecastThatIsMissingOrDoesNotMatchItsConfirmationIsRefused() {
+        enter("90000", "");
+        assertTrue(top().requireView().findViewById(R.id.forecastNotIntroducedRelativeLayout).isShown());
+        assertFalse(top().requireView().findViewById(R.id.forecastInvalidInputLinearLayout).isShown());
+
+        enter("90000", "9000");
+        assertTrue(top().requireView().findViewById(R.id.forecastInvalidInputLinearLayout).isShown());
+        assertFalse(top().requireView().findViewById(R.id.forecastNotIntroducedRelativeLayout).isShown());
+        assertTrue(top() instanceof ForecastInputFragment);
+
+        forecast.onBackPressed();
+        assertEquals(forecast.getString(R.string.forecast_required_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(forecast.isFinishing());
+        TestApp.settle(300);
+        assertEquals(0, server.table("forecasts").stream().filter(f -> f.get("UserId").getAsInt() == 2).count());
+    }
+
+    @Test
+    public void changeOnTheConfirmationGoesBackToTheInput() {
+        enter("90000", "90000");
+        TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
+        top().requireView().findViewById(R.id.forecastChangeBtnFrameLayout).performClick();
+        TestApp.waitUntil("input again", () -> top() instanceof ForecastInputFragment && top().getView() != null);
+        assertFalse(forecast.isFinishing());
+    }
+
+    private void enter(String value, String confirmation) {
+        ((EditText) top().requireView().findViewById(R.id.forecastInputEditText)).setText(value);
+        ((EditText) top().requireView().findViewById(R.id.forecastInputConfirmEditText)).setText(confirmation);
+        top().requireView().findViewById(R.id.forecastSaveBtnFrameLayout).performClick();
+        TestApp.settle(100);
+    }
+
+    private Fragment top() {
+        return forecast.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}

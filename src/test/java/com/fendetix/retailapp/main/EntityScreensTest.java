@@ -1,0 +1,201 @@
+package com.fendetix.retailapp.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fendetix.retailapp.R;
+import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.models.MenuItem;
+import com.fendetix.retailapp.models.SubMenuItem;
+import com.fendetix.retailapp.presentation.checklist.EntityChecklistFragment;
+import com.fendetix.retailapp.presentation.entity.EntityFragment;
+import com.fendetix.retailapp.presentation.entityBudget.EntityBudgetFragment;
+import com.fendetix.retailapp.presentation.entityKpiPage.EntityKpiPageFragment;
+import com.fendetix.retailapp.presentation.entityOverview.EntityOverviewFragment;
+import com.fendetix.retailapp.presentation.favorites.FavoritesFragment;
+import com.fendetix.retailapp.presentation.main.MainActivityN;
+import com.fendetix.retailapp.presentation.status.EntityStatusFragment;
+import com.fendetix.retailapp.ui.viewPager.PageViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** The five entity screens, their page pagers, and the toolbar's search and favourite star. */
+@RunWith(RobolectricTestRunner.class)
+public class EntityScreensTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void overviewAndBudgetScreensShowTheirPageAndStayOnHierarchyMoves() {
+        MainActivityN main = TestApp.login();
+        Shell.waitForScreen(main, EntityFragment.class);
+
+        Shell.tapMenu(main, MenuItem.OVERVIEW);
+        Fragment overview = Shell.waitForScreen(main, EntityOverviewFragment.class);
+        assertEquals(Arrays.asList("Overview"), Shell.tabs(overview));
+        TestApp.waitUntil("score", () -> TestApp.texts(overview.requireView()).contains("Goal"));
+        Shell.pickFromBreadcrumbPopup(overview, "Demo Retail Co.", "North Region");
+        assertTrue(Shell.waitForEntity(main, "North Region") instanceof EntityOverviewFragment);
+
+        Shell.tapMenu(main, MenuItem.BUDGET);
+        Fragment budget = Shell.waitForScreen(main, EntityBudgetFragment.class);
+        assertEquals(Arrays.asList("Demo Retail Co.", "North Region"), Shell.breadcrumb(budget));
+        assertEquals(Arrays.asList("Budget"), Shell.tabs(budget));
+        TestApp.waitUntil("stores of North Region", () -> TestApp.texts(budget.requireView()).contains("Harbor Store"));
+        Shell.tapBreadcrumb(budget, "Demo Retail Co.");
+        assertTrue(Shell.waitForEntity(main, "Demo Retail Co.") instanceof EntityBudgetFragment);
+    }
+
+    @Test
+    public void statusAndChecklistScreensForACustomerWithChecklists() {
+        MainActivityN main = TestApp.login("checklist@retail.example", "checklist123");
+        Shell.waitForScreen(main, EntityFragment.class);
+
+        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.STATUS);
+        Fragment status = Shell.waitForScreen(main, EntityStatusFragment.class);
+        assertEquals(Arrays.asList("Status", "Average time", "Area time", "Daily escalations", "Repetitions",
+                "Complete answers"), Shell.tabs(status));
+        TestApp.waitUntil("incidents", () -> TestApp.texts(status.requireView()).contains("Incidents"));
+        Shell.pickFromBreadcrumbPopup(status, "Demo Retail Co.", "South Region");
+        assertTrue(Shell.waitForEntity(main, "South Region") instanceof EntityStatusFragment);
+
+        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.CHECKLIST);
+        Fragment checklist = Shell.waitForScreen(main, EntityChecklistFragment.class);
+        assertEquals(Arrays.asList("Checklist"), Shell.tabs(checklist));
+        TestApp.waitUntil("checklists", () -> TestApp.texts(checklist.requireView()).contains("Store opening"));
+        Shell.tapBreadcrumb(checklist, "Demo Retail Co.");
+        assertTrue(Shell.waitForEntity(main, "Demo Retail Co.") instanceof EntityChecklistFragment);
+    }
+
+    @Test
+    public void kpiPageHasTheChildTableBelowItsChartAndAllPagesFollowTheSwipe() {
+        MainActivityN main = TestApp.login();
+        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+
+        List<PageViewPager> pagers = pagePagers(kpis);
+        assertTrue(pagers.size() > 1);
+        PageViewPager first = pagers.get(0);
+        assertEquals(2, first.getAdapter().getCount());
+        assertTrue(first.isPagingEnabled());
+        assertEquals(0, first.getCurrentItem());
+
+        first.setCurrentItem(1);
+        TestApp.settle(200);
+        for (PageViewPager pager : pagePagers(kpis)) {
+            assertEquals(1, pager.getCurrentItem());
+        }
+
+        // A store has no child entities: its pages keep the chart and cannot be swiped.
+        AutoCompleteTextView search = openSearch(kpis);
+        search.setText("Harbor");
+        pickSearchResult(search, 0);
+        Fragment store = Shell.waitForEntity(main, "Harbor Store");
+        for (PageViewPager pager : pagePagers(store)) {
+            assertFalse(pager.isPagingEnabled());
+            assertEquals(0, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void searchOpensTheFoundEntity() {
+        MainActivityN main = TestApp.login();
+        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+
+        AutoCompleteTextView search = openSearch(kpis);
+        assertFalse(kpis.requireView().findViewById(R.id.toolbarHierarchyTitleScrollView).isShown());
+        search.setText("valley");
+        TestApp.waitUntil("search result", () -> search.getAdapter().getCount() == 1);
+        pickSearchResult(search, 0);
+
+        Fragment valley = Shell.waitForEntity(main, "Valley Store");
+        assertEquals(Arrays.asList("Demo Retail Co.", "South Region", "Valley Store"), Shell.breadcrumb(valley));
+        assertTrue(TestApp.texts(valley.requireView()).contains("Valley Store"));
+    }
+
+    @Test
+    public void favouriteStarMarksTheEntityForTheFavouritesList() {
+        MainActivityN main = TestApp.login();
+        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Shell.pickFromBreadcrumbPopup(kpis, "Demo Retail Co.", "North Region");
+        Fragment north = Shell.waitForEntity(main, "North Region");
+
+        ImageView star = north.requireView().findViewById(R.id.toolbarFavoriteBtnImageView);
+        assertEquals(R.drawable.ic_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        assertEquals(R.drawable.ic_favorite_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
+        Fragment favourites = Shell.waitForScreen(main, FavoritesFragment.class);
+        TestApp.waitUntil("North Region listed", () -> TestApp.texts(favourites.requireView()).contains("North Region"));
+
+        // Opened again, the entity shows its star; a second tap takes it off the list.
+        Shell.tapMenu(main, MenuItem.KPIS);
+        Fragment again = Shell.waitForEntity(main, "North Region");
+        ImageView star2 = again.requireView().findViewById(R.id.toolbarFavoriteBtnImageView);
+        assertEquals(R.drawable.ic_favorite_selected, shadowOf(star2.getDrawable()).getCreatedFromResId());
+        star2.performClick();
+        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
+        Fragment favourites2 = Shell.waitForScreen(main, FavoritesFragment.class);
+        TestApp.settle(500);
+        assertFalse(TestApp.texts(favourites2.requireView()).contains("North Region"));
+    }
+
+    private static AutoCompleteTextView openSearch(Fragment entityScreen) {
+        entityScreen.requireView().findViewById(R.id.toolbarActionBtnImageView).performClick();
+        TestApp.settle(100);
+        AutoCompleteTextView search = entityScreen.requireView().findViewById(R.id.toolbarSearchAutoCompleteTextView);
+        assertTrue(search.isShown());
+        return search;
+    }
+
+    /** Taps a row of the search suggestions (the drop-down the field shows under itself). */
+    private static void pickSearchResult(AutoCompleteTextView search, int row) {
+        TestApp.waitUntil("search results", () -> search.getAdapter().getCount() > row);
+        if (!search.isPopupShowing()) {
+            // The field opens its drop-down when its window has focus, which the host here lacks.
+            search.showDropDown();
+        }
+        TestApp.settle(100);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(row);
+        TestApp.settle(100);
+    }
+
+    /** The vertical chart/table pagers of the entity screen's KPI pages that are created. */
+    private static List<PageViewPager> pagePagers(Fragment entityScreen) {
+        List<PageViewPager> out = new ArrayList<>();
+        for (Fragment f : entityScreen.getChildFragmentManager().getFragments()) {
+            if (f instanceof EntityKpiPageFragment && f.getView() != null) {
+                out.add(f.requireView().findViewById(R.id.entityKpiPageViewPager));
+            }
+        }
+        return out;
+    }
+}
