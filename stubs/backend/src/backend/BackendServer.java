@@ -482,9 +482,11 @@ public class BackendServer {
     }
 
     private Object uploadIncidentFile(Call c) {
-        entity(c, c.i("entityID"));
+        // the app uploads under the entity it shows, which may be above the ticket's store
+        List<Integer> ids = subtree(num(entity(c, c.i("entityID")), "Id"));
         question(c.i("checklistID"), c.i("areaID"), c.i("questionID"));
-        JsonObject t = db.one("tickets", "_token", c.s("uuid"), "entityID", c.i("entityID"), "questionID", c.i("questionID"));
+        JsonObject t = db.where("tickets", "_token", c.s("uuid"), "questionID", c.i("questionID"))
+                .filter(x -> ids.contains(num(x, "entityID"))).findFirst().orElseThrow(() -> new Fail(404, "No ticket for this token."));
         int type = c.i("type");
         if (type < 1 || type > 3) throw new Fail(400, "Media type must be 1 (photo), 2 (video) or 3 (audio).");
         JsonObject media = c.filePart();

@@ -2,7 +2,8 @@
  * Stand-in for Realm Java's io.realm.Realm, because the served Realm (10.x) ships only Android
  * native libraries that cannot load on a JVM (and the checked-in generated mediator is for an
  * older, unserved Realm). An in-memory store with the calls the project makes: the data of each
- * configuration name lives for the process and is shared by every instance; objects are stored as
+ * configuration (its name in the app's files folder, as a Realm file would be) lives for the process and
+ * is shared by every instance; objects are stored as
  * copies, keyed by their @PrimaryKey field where they have one; queries run on the models' Java
  * fields. Writes need a write transaction, which belongs to the thread that began it.
  */
@@ -16,15 +17,18 @@ import java.util.List;
 
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
+    /** The app's files folder, where configurations built after init keep their data. */
+    static String directory;
 
     final RealmStore store;
 
     private Realm(RealmConfiguration configuration) {
-        store = RealmStore.named(configuration.name);
+        store = RealmStore.named(configuration.path);
     }
 
     /** Must be called before the first instance is opened; sets up the default configuration. */
     public static synchronized void init(Context context) {
+        directory = context.getFilesDir().getPath();
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }

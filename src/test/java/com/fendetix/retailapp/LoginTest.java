@@ -48,7 +48,9 @@ public class LoginTest {
         assertTrue(TestApp.screenTexts(auth).contains(auth.getString(R.string.eula_agreenment)));
         TestApp.waitUntil("main screen started", () -> { TestApp.acceptEula(auth); return auth.isFinishing(); }, 60000);
 
-        assertShowsTheTopEntitysKpis((MainActivityN) TestApp.startNext(auth));
+        MainActivityN main = (MainActivityN) TestApp.startNext(auth);
+        assertShowsTheTopEntitysKpis(main);
+        TestApp.waitUntil("sales figure", () -> TestApp.screenTexts(main).contains("26.9K"));
     }
 
     @Test

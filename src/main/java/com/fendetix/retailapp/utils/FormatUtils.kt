@@ -145,7 +145,7 @@ object FormatUtilsKt {
             // stripTrailingZeros turns 1.0 into 1, which BigDecimal.equals needs because it also
             // compares scale. So 0.96 shows "1%".
             if (bigNumber == BigDecimal.ONE) signedNumber + "1%"
-            else signedNumber + DecimalFormat("#,##0.0", getDecimalFormatSymbols()).format(bigNumber.toDouble()) + "%"
+            else signedNumber + DecimalFormat(if (zeroScale == 0) "#,##0" else "#,##0.0", getDecimalFormatSymbols()).format(bigNumber.toDouble()) + "%"
         } else {
             val bigNumber = bigAbs.setScale(0, RoundingMode.HALF_UP).stripTrailingZeros()
             signedNumber + DecimalFormat("#,##0", getDecimalFormatSymbols()).format(bigNumber.toDouble()) + "%"

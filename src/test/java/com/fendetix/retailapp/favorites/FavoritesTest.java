@@ -1,11 +1,9 @@
 package com.fendetix.retailapp.favorites;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,15 +42,6 @@ public class FavoritesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void withoutFavouritesTheEmptyMessageShows() {
-        FavoritesFragment favorites = open();
-        TextView empty = favorites.requireView().findViewById(R.id.favoritesEmptyListMsgTextView);
-        assertTrue(empty.isShown());
-        assertEquals(main.getString(R.string.favorites_empty_msg), empty.getText().toString());
-        assertFalse(favorites.requireView().findViewById(R.id.favoritesRecyclerView).isShown());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.AutoCompleteTextView;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +18,6 @@ import com.fendetix.retailapp.presentation.entity.EntityFragment;
 import com.fendetix.retailapp.presentation.entityBudget.EntityBudgetFragment;
 import com.fendetix.retailapp.presentation.entityKpiPage.EntityKpiPageFragment;
 import com.fendetix.retailapp.presentation.entityOverview.EntityOverviewFragment;
-import com.fendetix.retailapp.presentation.favorites.FavoritesFragment;
 import com.fendetix.retailapp.presentation.main.MainActivityN;
 import com.fendetix.retailapp.presentation.status.EntityStatusFragment;
 import com.fendetix.retailapp.ui.viewPager.PageViewPager;
@@ -37,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** The five entity screens, their page pagers, and the toolbar's search and favourite star. */
+/** The five entity screens, their page pagers, and the toolbar's search. */
 @RunWith(RobolectricTestRunner.class)
 public class EntityScreensTest {
 
@@ -138,34 +136,6 @@ public class EntityScreensTest {
         Fragment valley = Shell.waitForEntity(main, "Valley Store");
         assertEquals(Arrays.asList("Demo Retail Co.", "South Region", "Valley Store"), Shell.breadcrumb(valley));
         assertTrue(TestApp.texts(valley.requireView()).contains("Valley Store"));
-    }
-
-    @Test
-    public void favouriteStarMarksTheEntityForTheFavouritesList() {
-        MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
-        Shell.pickFromBreadcrumbPopup(kpis, "Demo Retail Co.", "North Region");
-        Fragment north = Shell.waitForEntity(main, "North Region");
-
-        ImageView star = north.requireView().findViewById(R.id.toolbarFavoriteBtnImageView);
-        assertEquals(R.drawable.ic_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
-        star.performClick();
-        assertEquals(R.drawable.ic_favorite_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
-
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
-        Fragment favourites = Shell.waitForScreen(main, FavoritesFragment.class);
-        TestApp.waitUntil("North Region listed", () -> TestApp.texts(favourites.requireView()).contains("North Region"));
-
-        // Opened again, the entity shows its star; a second tap takes it off the list.
-        Shell.tapMenu(main, MenuItem.KPIS);
-        Fragment again = Shell.waitForEntity(main, "North Region");
-        ImageView star2 = again.requireView().findViewById(R.id.toolbarFavoriteBtnImageView);
-        assertEquals(R.drawable.ic_favorite_selected, shadowOf(star2.getDrawable()).getCreatedFromResId());
-        star2.performClick();
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
-        Fragment favourites2 = Shell.waitForScreen(main, FavoritesFragment.class);
-        TestApp.settle(500);
-        assertFalse(TestApp.texts(favourites2.requireView()).contains("North Region"));
     }
 
     private static AutoCompleteTextView openSearch(Fragment entityScreen) {

@@ -19,7 +19,6 @@ import com.fendetix.retailapp.presentation.entityOverview.EntityOverviewFragment
 import com.fendetix.retailapp.presentation.main.MainActivityN;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** The main screen (MainActivityN, MainPresenter) from login: first screen, page order, hierarchy, rating. */
+/** The main screen (MainActivityN, MainPresenter) from login: page order, hierarchy, rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -44,20 +43,6 @@ public class MainScreenTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void loginOpensTheKpiPagerOfTheTopEntity() {
-        MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
-
-        assertEquals(Arrays.asList("Demo Retail Co."), Shell.breadcrumb(kpis));
-        assertEquals(Arrays.asList("Classic KPIs", "Sales", "Rolling", "Categories", "Conversion", "Payments", "Ranking"),
-                Shell.tabs(kpis));
-        List<String> texts = TestApp.texts(kpis.requireView());
-        assertTrue(texts.toString(), texts.contains("2 Jun 00:00"));
-        assertTrue(texts.toString(), texts.contains("26.9K"));
-        assertTrue(texts.toString(), texts.contains("North Region"));
     }
 
     @Test

@@ -1247,10 +1247,6 @@ public final class DaggerDaggerComponent implements DaggerComponent {
     return instance;
   }
 
-  /**
-   * Receives the password-recovery service with its own OkHttpClient, not the ApiService that the
-   * other base fragments use.
-   */
   private LogoFragment injectLogoFragment(LogoFragment instance) {
     BaseAbstractFragment_MembersInjector.injectBus(instance, provideOttoBusProvider.get());
     BaseAbstractFragment_MembersInjector.injectActionsHelper(instance, getActionsHelper());
@@ -1262,6 +1258,10 @@ public final class DaggerDaggerComponent implements DaggerComponent {
     return instance;
   }
 
+  /**
+   * Receives the password-recovery service with its own OkHttpClient, not the ApiService that the
+   * other base fragments use.
+   */
   private PasswordRecoveryFragment injectPasswordRecoveryFragment(
       PasswordRecoveryFragment instance) {
     BaseAbstractFragment_MembersInjector.injectBus(instance, provideOttoBusProvider.get());

@@ -82,7 +82,7 @@ class AlertSettingsPresenter @Inject constructor(
         KpiAlertSetting().apply {
             entityId = args.entityId
             kpiNumber = args.kpiNumber
-            currencyCode = currencyRepository.entityCurrency.code
+            currencyCode = currencyRepository.getEntityCurrency().code
             // The ordinal indexes KpiAlertCondition.values(), the same ordinal handed to
             // setAlertType. The view's choices must follow the enum order. An out-of-range ordinal
             // throws.

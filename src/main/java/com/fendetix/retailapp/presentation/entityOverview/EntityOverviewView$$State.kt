@@ -47,9 +47,6 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
         mViewCommands.afterApply(command)
     }
 
-    /**
-     * reportDateTime may be null and is passed through unchanged.
-     */
     override fun showReportDateTime(reportDateTime: String) {
         val command = ShowReportDateTimeCommand(reportDateTime)
         mViewCommands.beforeApply(command)
@@ -264,7 +261,7 @@ class `EntityOverviewView$$State` : MvpViewState<EntityOverviewView>(), EntityOv
     }
 
     /**
-     * The queued command holds this mutable list by reference, so changing the list before
+     * The queued command holds this list by reference, so changing the list before
      * delivery changes what is shown.
      */
     override fun showEntityHierarchy(elements: List<IerarchyItem>) {

@@ -153,8 +153,7 @@ class `StatusView$$State` : MvpViewState<StatusView>(), StatusView {
     }
 
     /**
-     * Queued when no view is attached and delivered once on the next attach; a null contactPhone
-     * is passed through unchanged.
+     * Queued when no view is attached and delivered once on the next attach.
      */
     override fun showMessager(contactPhone: String, launchMode: MessagerLaunchMode) {
         val command = ShowMessagerCommand(contactPhone, launchMode)

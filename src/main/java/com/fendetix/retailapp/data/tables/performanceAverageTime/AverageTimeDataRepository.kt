@@ -31,7 +31,7 @@ class AverageTimeDataRepository @Inject constructor():
     fun createForPerformance(performanceData: List<Performance>): Observable<TableData> {
         return Observable.create { emitter ->
             try {
-                // Cells follow getSelectedColumns order; indexInCategory is 1-based, so the first
+                // Cells follow getSelectedColumns order; position is 1-based, so the first
                 // entry gets 1.
                 val rows: List<TableRow> =
                     performanceData.mapIndexed { index, value ->

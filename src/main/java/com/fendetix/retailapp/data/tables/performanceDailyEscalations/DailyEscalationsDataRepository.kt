@@ -30,7 +30,7 @@ class DailyEscalationsDataRepository @Inject constructor() :
     fun createForPerformance(performanceData: List<Performance>): Observable<TableData> {
         return Observable.create { emitter ->
             try {
-                // Cell order comes from getSelectedColumns; indexInCategory counts from 1, e.g.
+                // Cell order comes from getSelectedColumns; position counts from 1, e.g.
                 // the third entry gets 3.
                 val rows: List<TableRow> =
                     performanceData.mapIndexed { index, value ->

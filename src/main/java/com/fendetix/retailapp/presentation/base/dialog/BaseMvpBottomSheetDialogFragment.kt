@@ -16,7 +16,7 @@ abstract class BaseMvpBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     protected abstract val layoutId: Int
 
-    val mvpDelegate: MvpDelegate<out BaseMvpBottomSheetDialogFragment> by lazy { MvpDelegate(this) }
+    private val mvpDelegate: MvpDelegate<out BaseMvpBottomSheetDialogFragment> by lazy { MvpDelegate(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,13 +77,11 @@ class BestSellersSlowMoversKpiFragment : BaseKpiFragment(), BestSellersSlowMover
     }
 
     override fun setMiddleTitle(title: String) {
-        // A null title falls back to the YTD header.
         requireView().findViewById<TypefaceTextView>(R.id.bssmCenterTitleTextView)
             .setText(title ?: getString(R.string.table_header_ytd))
     }
 
     override fun setBottomTitle(title: String) {
-        // A null title falls back to the MTD header.
         requireView().findViewById<TypefaceTextView>(R.id.bssmBottomTitleTextView)
             .setText(title ?: getString(R.string.table_header_mtd))
     }

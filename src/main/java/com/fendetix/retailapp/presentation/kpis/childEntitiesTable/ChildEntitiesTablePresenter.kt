@@ -48,7 +48,7 @@ class ChildEntitiesTablePresenter @Inject constructor(
     private var isSortedAsc = true
 
     override fun invalidateUI() {
-        // getChildren() runs right away on the calling thread, because Observable.just takes an
+        // children is read right away on the calling thread, because Observable.just takes an
         // already computed value. Only create() runs on the io scheduler.
         val tableDisposable = Observable.just(entityDataHolder.children)
             .flatMap { childrenTableDataRepository.create(it) }

@@ -163,7 +163,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
     }
 
     /**
-     * The command holds the same MutableList object it was given. Any changes made to that list
+     * The command holds the same List object it was given. Any changes made to that list
      * after this call show up when the command is replayed.
      */
     inner class ShowTopThreeCommand(val columnTitle: String, val values: List<TableRow>) : ViewCommand<RankingView>("showTopThree", AddToEndStrategy::class.java) {

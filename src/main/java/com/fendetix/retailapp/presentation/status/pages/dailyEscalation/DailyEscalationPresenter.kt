@@ -59,6 +59,6 @@ class DailyEscalationPresenter @Inject constructor(
     /**
      * The entity's value, then the company's; a missing one counts as 0.
      */
-    private fun getPairData(data: List<Double>?): Pair<Double, Double> =
-            Pair(data?.getOrNull(0) ?: 0.0, data?.getOrNull(1) ?: 0.0)
+    private fun getPairData(data: List<Double>): Pair<Double, Double> =
+            Pair(data.getOrNull(0) ?: 0.0, data.getOrNull(1) ?: 0.0)
 }

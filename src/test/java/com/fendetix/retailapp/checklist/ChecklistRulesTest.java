@@ -1,0 +1,241 @@
+package com.fendetix.retailapp.checklist;
+
+import static com.fendetix.retailapp.checklist.Checklists.answer;
+import static com.fendetix.retailapp.checklist.Checklists.answered;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendetix.retailapp.R;
+import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.dataModel.database.checklist.AnswerEntity;
+import com.fendetix.retailapp.dataModel.database.checklist.AnsweredChecklistEntity;
+import com.fendetix.retailapp.database.RetailAppDatabase;
+import com.fendetix.retailapp.models.SubMenuItem;
+import com.fendetix.retailapp.presentation.checklist.EntityChecklistFragment;
+import com.fendetix.retailapp.presentation.checklist.areas.ChecklistAreasFragment;
+import com.fendetix.retailapp.presentation.checklist.newTicket.NewIncidentFragment;
+import com.fendetix.retailapp.presentation.checklist.questions.ChecklistQuestionsFragment;
+import com.fendetix.retailapp.presentation.main.MainActivityN;
+import com.fendetix.retailapp.presentation.status.pages.status.incidentCard.IncidentCardFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * The rules the checklist jobs rest on: answers kept per area and day, an area counted as
+ * answered, a question whose ticket is open, a send that fails, the location the server asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChecklistRulesTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private BackendServer server;
+    private MainActivityN main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RecyclerView openChecklist(String name) {
+        Checklists.openFromDrawer(main, SubMenuItem.CHECKLIST);
+        Checklists.waitForScreen(main, EntityChecklistFragment.class);
+        Checklists.tapItem(main.findViewById(R.id.checklistMarketsRecyclerView), name);
+        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+                .findViewById(R.id.checklistAreaRecyclerView);
+        TestApp.waitUntil("areas", () -> areas.getChildCount() > 0);
+        return areas;
+    }
+
+    private Fragment openArea(String area) {
+        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+                .findViewById(R.id.checklistAreaRecyclerView);
+        Checklists.tapItem(areas, area);
+        Fragment questions = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        TestApp.waitUntil("questions", () -> questions(questions).getChildCount() > 0);
+        return questions;
+    }
+
+    private static RecyclerView questions(Fragment screen) {
+        return screen.requireView().findViewById(R.id.checklistQuestionsRecyclerView);
+    }
+
+    private boolean checked(String area) {
+        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+                .findViewById(R.id.checklistAreaRecyclerView);
+        View row = Checklists.itemView(areas, area);
+        return row.findViewById(R.id.areaCheckedImageView).isShown();
+    }
+
+    private void back() {
+        main.onBackPressed();
+        TestApp.settle(300);
+    }
+
+    private static String today() {
+        return Checklists.day(System.currentTimeMillis());
+    }
+
+    @Test
+    public void answersAreKeptPerAreaAndDay() {
+        main = Checklists.login();
+        // an answer given yesterday to the first Entrance question (entity 1, checklist 1, area 1)
+        Checklists.database().answersDao().insert(new AnswerEntity(
+                Checklists.day(System.currentTimeMillis() - DAY) + "-1-1-1-1", 1, 0, null));
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        assertFalse(answered(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout));
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        back();
+
+        Fragment salesFloor = openArea("Sales floor");
+        assertFalse(answered(questions(salesFloor), "Are all price tags in place?", R.id.questionAnswerYesLinearLayout));
+        back();
+
+        Fragment again = openArea("Entrance");
+        assertTrue(answered(questions(again), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout));
+        assertFalse(answered(questions(again), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout));
+    }
+
+    @Test
+    public void anAreaCountsAsAnsweredOnTheDayItWasSentUntilReset() {
+        main = Checklists.login();
+        // Sales floor (entity 1, checklist 1, area 2) was answered yesterday
+        Checklists.database().answeredAreasDao().insert(new AnsweredChecklistEntity("1-1-2", System.currentTimeMillis() - DAY));
+        openChecklist("Store opening");
+        assertFalse(checked("Sales floor"));
+        assertFalse(checked("Entrance"));
+
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        // not all questions answered: nothing is sent
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.settle(300);
+        assertEquals(main.getString(R.string.checklist_not_all_questions_answerred), ShadowToast.getTextOfLatestToast());
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        Checklists.waitForScreen(main, ChecklistAreasFragment.class);
+        TestApp.waitUntil("Entrance answered", () -> checked("Entrance"));
+        assertFalse(checked("Sales floor"));
+
+        // an answered area asks before its answers are reset
+        Checklists.tapItem(Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+                .findViewById(R.id.checklistAreaRecyclerView), "Entrance");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fragment reset = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        TestApp.waitUntil("questions", () -> questions(reset).getChildCount() == 2);
+        assertFalse(answered(questions(reset), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout));
+        back();
+        TestApp.waitUntil("Entrance open again", () -> !checked("Entrance"));
+    }
+
+    @Test
+    public void noToAQuestionWithAnOpenTicketOpensThatTicket() {
+        main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
+        int tickets = server.table("tickets").size();
+        openChecklist("Store opening");
+        Fragment salesFloor = openArea("Sales floor");
+        // Downtown Store's ticket 1 about the music is open
+        answer(questions(salesFloor), "Is the music playing at the right level?", R.id.questionAnswerNoLinearLayout);
+        IncidentCardFragment card = Checklists.waitForScreen(main, IncidentCardFragment.class);
+        TestApp.waitUntil("card", () -> card.requireView().findViewById(R.id.incidentCardContentRelativeLayout).isShown());
+        List<String> texts = TestApp.texts(card.requireView());
+        assertTrue(texts.toString(), texts.contains("#11"));
+        TextView edit = card.requireView().findViewById(R.id.incidentCardCloseBtnTextView);
+        assertEquals(main.getString(R.string.status_edit_ticket), edit.getText().toString());
+
+        edit.performClick();
+        NewIncidentFragment incident = Checklists.waitForScreen(main, NewIncidentFragment.class);
+        ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Still too loud");
+        incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        Fragment back = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        TestApp.waitUntil("No kept", () -> answered(questions(back), "Is the music playing at the right level?",
+                R.id.questionAnswerNoLinearLayout));
+        assertEquals(tickets, server.table("tickets").size());
+    }
+
+    @Test
+    public void aSendThatFailsKeepsTheAnswersForLater() {
+        main = Checklists.login();
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
+        NewIncidentFragment incident = Checklists.waitForScreen(main, NewIncidentFragment.class);
+        ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Sign missing");
+        incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        Fragment questions = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+
+        server.stop();
+        questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.waitUntil("upload ended", () -> !ShadowDialog.getLatestDialog().isShowing());
+        TestApp.settle(300);
+        assertTrue(Checklists.top(main) instanceof ChecklistQuestionsFragment);
+        assertNotEquals(main.getString(R.string.checklist_answers_saved_msg), ShadowToast.getTextOfLatestToast());
+        RetailAppDatabase db = Checklists.database();
+        List<AnswerEntity> kept = db.answersDao().getAreaAnswers(today(), 1, 1, 1);
+        assertEquals(2, kept.size());
+        assertTrue(kept.stream().anyMatch(a -> a.getIncident() != null && a.getIncident().getComment().equals("Sign missing")));
+        assertTrue(db.answeredAreasDao().getAllAnsweredAreas().isEmpty());
+    }
+
+    @Test
+    public void anEntityThatAsksForTheLocationNeedsTheLocationPermission() {
+        main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
+        int answers = server.table("answers").size();
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+
+        TestApp.waitUntil("permission asked", () -> shadowOf(main).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                request.requestedPermissions);
+        assertEquals(answers, server.table("answers").size());
+
+        // the user denies it
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        TestApp.settle(300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(TestApp.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.location_settings_alert_message)));
+        assertEquals(2, Checklists.database().answersDao().getAreaAnswers(today(), 100, 1, 1).size());
+    }
+}
