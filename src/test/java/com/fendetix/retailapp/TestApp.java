@@ -12,8 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendetix.retailapp.models.MenuItem;
+import com.fendetix.retailapp.models.SubMenuItem;
 import com.fendetix.retailapp.presentation.main.MainActivityN;
+import com.fendetix.retailapp.presentation.menu.adapters.MenuItemAdapter;
 import com.fendetix.retailapp.ui.activities.AuthActivity;
 
 import java.nio.file.Path;
@@ -182,5 +186,78 @@ public final class TestApp {
             }
         }
         return out;
+    }
+
+    /** The screen in the main content area. */
+    public static Fragment top(MainActivityN main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
+    }
+
+    /** Waits until the content area shows a screen of the given type with its view. */
+    public static <T extends Fragment> T waitForScreen(MainActivityN main, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(top(main)) && top(main).getView() != null);
+        settle(200);
+        return type.cast(top(main));
+    }
+
+    /** Opens the drawer and taps the row of a top-level item (the KPIs title for KPIS). */
+    public static void tapMenu(MainActivityN main, MenuItem item) {
+        main.showMenu();
+        settle(100);
+        View row = menuRow(main, item);
+        row.findViewById(item == MenuItem.KPIS ? R.id.menuItemTitleTextView : R.id.menuItemLinearLayout).performClick();
+        settle(100);
+    }
+
+    /** Opens the drawer, unfolds the item's submenu when folded, and returns the submenu's views. */
+    public static ViewGroup submenu(MainActivityN main, MenuItem item) {
+        main.showMenu();
+        settle(100);
+        View row = menuRow(main, item);
+        if (!row.findViewById(R.id.menuItemSubmenuLinearLayout).isShown()) {
+            row.findViewById(item == MenuItem.KPIS ? R.id.menuItemSubmenuIndicatorTextView : R.id.menuItemLinearLayout)
+                    .performClick();
+            settle(100);
+            row = menuRow(main, item);
+        }
+        return row.findViewById(R.id.menuItemSubmenuLinearLayout);
+    }
+
+    /** Taps a sub-item of a drawer item. */
+    public static void tapSubmenu(MainActivityN main, MenuItem item, SubMenuItem sub) {
+        ViewGroup subs = submenu(main, item);
+        String title = main.getString(sub.getTitleResId());
+        for (int i = 0; i < subs.getChildCount(); i++) {
+            View v = subs.getChildAt(i);
+            if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                settle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no sub-item " + title + " under " + item);
+    }
+
+    /** The drawn row of a drawer item, scrolled into view. */
+    public static View menuRow(MainActivityN main, MenuItem item) {
+        RecyclerView list = main.findViewById(R.id.menuItemsRecyclerView);
+        waitUntil("drawer menu", () -> list.getAdapter() instanceof MenuItemAdapter);
+        MenuItemAdapter adapter = (MenuItemAdapter) list.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getMenuItem() == item) {
+                pos = i;
+            }
+        }
+        if (pos < 0) {
+            throw new AssertionError("no menu item " + item);
+        }
+        list.scrollToPosition(pos);
+        settle(50);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            throw new AssertionError("menu row not drawn: " + item);
+        }
+        return holder.itemView;
     }
 }

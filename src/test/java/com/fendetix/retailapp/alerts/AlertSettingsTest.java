@@ -68,7 +68,7 @@ public class AlertSettingsTest {
     public void kpiAlertButtonCreatesAnAlertThatReachesTheBackendAndTheList() {
         ClassicKpiFragment page = classicKpiPage();
         page.requireView().findViewById(R.id.valuePerTicketAlertBtnImageView).performClick();
-        AlertSettingsFragment editor = Drawer.waitFor(main, AlertSettingsFragment.class);
+        AlertSettingsFragment editor = TestApp.waitForScreen(main, AlertSettingsFragment.class);
         assertEquals("Value per ticket - Demo Retail Co.", text(editor, R.id.alertKpiAndEntityTitleTextView));
         assertEquals("$46", text(editor, R.id.alertCurrentValueTextView));
         assertFalse(editor.requireView().findViewById(R.id.alertDeleteBtnTextView).isShown());
@@ -105,7 +105,7 @@ public class AlertSettingsTest {
         openList();
         AlertSettingsFragment editor = openAlert(1);
         editor.requireView().findViewById(R.id.alertDeleteBtnTextView).performClick();
-        TestApp.waitUntil("editor closed", () -> Drawer.top(main) instanceof AlertSettingsListFragment);
+        TestApp.waitUntil("editor closed", () -> TestApp.top(main) instanceof AlertSettingsListFragment);
 
         assertEquals(main.getString(R.string.alert_deleted), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(1), server.table("alertSettings").stream()
@@ -116,7 +116,7 @@ public class AlertSettingsTest {
     @Test
     public void deletingEveryAlertFromTheListShowsTheEmptyMessage() {
         openList();
-        AlertSettingsListFragment list = (AlertSettingsListFragment) Drawer.top(main);
+        AlertSettingsListFragment list = (AlertSettingsListFragment) TestApp.top(main);
         RecyclerView rows = list.requireView().findViewById(R.id.alertSettingsRecyclerView);
         for (int left = 2; left > 0; left--) {
             int expected = left - 1;
@@ -132,22 +132,22 @@ public class AlertSettingsTest {
     }
 
     private List<String> openList() {
-        Drawer.open(main, MenuItem.KPIS, SubMenuItem.ALERTS);
-        AlertSettingsListFragment list = Drawer.waitFor(main, AlertSettingsListFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.ALERTS);
+        AlertSettingsListFragment list = TestApp.waitForScreen(main, AlertSettingsListFragment.class);
         return Drawer.rows(list.requireView().findViewById(R.id.alertSettingsRecyclerView));
     }
 
     private AlertSettingsFragment openAlert(int row) {
-        RecyclerView rows = Drawer.top(main).requireView().findViewById(R.id.alertSettingsRecyclerView);
+        RecyclerView rows = TestApp.top(main).requireView().findViewById(R.id.alertSettingsRecyclerView);
         rows.getChildAt(row).findViewById(R.id.alertSettingsTitleFrameLayout).performClick();
-        return Drawer.waitFor(main, AlertSettingsFragment.class);
+        return TestApp.waitForScreen(main, AlertSettingsFragment.class);
     }
 
     private void save(AlertSettingsFragment editor, int condition, String value) {
         ((Spinner) editor.requireView().findViewById(R.id.alertTypeSpinner)).setSelection(condition);
         ((EditText) editor.requireView().findViewById(R.id.alertValueEditText)).setText(value);
         editor.requireView().findViewById(R.id.alertSaveBtnTextView).performClick();
-        TestApp.waitUntil("editor closed", () -> !(Drawer.top(main) instanceof AlertSettingsFragment));
+        TestApp.waitUntil("editor closed", () -> !(TestApp.top(main) instanceof AlertSettingsFragment));
         assertEquals(main.getString(R.string.alert_saved_msg), ShadowToast.getTextOfLatestToast());
     }
 

@@ -70,19 +70,19 @@ public class ChecklistRulesTest {
 
     private RecyclerView openChecklist(String name) {
         Checklists.openFromDrawer(main, SubMenuItem.CHECKLIST);
-        Checklists.waitForScreen(main, EntityChecklistFragment.class);
+        TestApp.waitForScreen(main, EntityChecklistFragment.class);
         Checklists.tapItem(main.findViewById(R.id.checklistMarketsRecyclerView), name);
-        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        RecyclerView areas = TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView);
         TestApp.waitUntil("areas", () -> areas.getChildCount() > 0);
         return areas;
     }
 
     private Fragment openArea(String area) {
-        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        RecyclerView areas = TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView);
         Checklists.tapItem(areas, area);
-        Fragment questions = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        Fragment questions = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
         TestApp.waitUntil("questions", () -> questions(questions).getChildCount() > 0);
         return questions;
     }
@@ -92,7 +92,7 @@ public class ChecklistRulesTest {
     }
 
     private boolean checked(String area) {
-        RecyclerView areas = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        RecyclerView areas = TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView);
         View row = Checklists.itemView(areas, area);
         return row.findViewById(R.id.areaCheckedImageView).isShown();
@@ -145,17 +145,17 @@ public class ChecklistRulesTest {
         assertEquals(main.getString(R.string.checklist_not_all_questions_answerred), ShadowToast.getTextOfLatestToast());
         answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
         entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
-        Checklists.waitForScreen(main, ChecklistAreasFragment.class);
+        TestApp.waitForScreen(main, ChecklistAreasFragment.class);
         TestApp.waitUntil("Entrance answered", () -> checked("Entrance"));
         assertFalse(checked("Sales floor"));
 
         // an answered area asks before its answers are reset
-        Checklists.tapItem(Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        Checklists.tapItem(TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView), "Entrance");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Fragment reset = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        Fragment reset = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
         TestApp.waitUntil("questions", () -> questions(reset).getChildCount() == 2);
         assertFalse(answered(questions(reset), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout));
         back();
@@ -170,7 +170,7 @@ public class ChecklistRulesTest {
         Fragment salesFloor = openArea("Sales floor");
         // Downtown Store's ticket 1 about the music is open
         answer(questions(salesFloor), "Is the music playing at the right level?", R.id.questionAnswerNoLinearLayout);
-        IncidentCardFragment card = Checklists.waitForScreen(main, IncidentCardFragment.class);
+        IncidentCardFragment card = TestApp.waitForScreen(main, IncidentCardFragment.class);
         TestApp.waitUntil("card", () -> card.requireView().findViewById(R.id.incidentCardContentRelativeLayout).isShown());
         List<String> texts = TestApp.texts(card.requireView());
         assertTrue(texts.toString(), texts.contains("#11"));
@@ -178,10 +178,10 @@ public class ChecklistRulesTest {
         assertEquals(main.getString(R.string.status_edit_ticket), edit.getText().toString());
 
         edit.performClick();
-        NewIncidentFragment incident = Checklists.waitForScreen(main, NewIncidentFragment.class);
+        NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Still too loud");
         incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
-        Fragment back = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        Fragment back = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
         TestApp.waitUntil("No kept", () -> answered(questions(back), "Is the music playing at the right level?",
                 R.id.questionAnswerNoLinearLayout));
         assertEquals(tickets, server.table("tickets").size());
@@ -194,16 +194,16 @@ public class ChecklistRulesTest {
         Fragment entrance = openArea("Entrance");
         answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
         answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
-        NewIncidentFragment incident = Checklists.waitForScreen(main, NewIncidentFragment.class);
+        NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Sign missing");
         incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
-        Fragment questions = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        Fragment questions = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
 
         server.stop();
         questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
         TestApp.waitUntil("upload ended", () -> !ShadowDialog.getLatestDialog().isShowing());
         TestApp.settle(300);
-        assertTrue(Checklists.top(main) instanceof ChecklistQuestionsFragment);
+        assertTrue(TestApp.top(main) instanceof ChecklistQuestionsFragment);
         assertNotEquals(main.getString(R.string.checklist_answers_saved_msg), ShadowToast.getTextOfLatestToast());
         RetailAppDatabase db = Checklists.database();
         List<AnswerEntity> kept = db.answersDao().getAreaAnswers(today(), 1, 1, 1);

@@ -71,15 +71,15 @@ public class ChecklistWorkflowTest {
 
     private RecyclerView openChecklist(String name) {
         Checklists.openFromDrawer(main, SubMenuItem.CHECKLIST);
-        Checklists.waitForScreen(main, EntityChecklistFragment.class);
+        TestApp.waitForScreen(main, EntityChecklistFragment.class);
         Checklists.tapItem(main.findViewById(R.id.checklistMarketsRecyclerView), name);
-        return Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        return TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView);
     }
 
     private Fragment openArea(RecyclerView areas, String area) {
         Checklists.tapItem(areas, area);
-        return Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        return TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
     }
 
     private static RecyclerView questions(Fragment screen) {
@@ -94,7 +94,7 @@ public class ChecklistWorkflowTest {
     private NewIncidentFragment reportIncident(String area, String question) {
         Fragment questions = openArea(openChecklist("Store opening"), area);
         answer(questions(questions), question, R.id.questionAnswerNoLinearLayout);
-        return Checklists.waitForScreen(main, NewIncidentFragment.class);
+        return TestApp.waitForScreen(main, NewIncidentFragment.class);
     }
 
     /** Taps the audio button twice while the microphone fills the recorder's file; returns it. */
@@ -132,7 +132,7 @@ public class ChecklistWorkflowTest {
     @Test
     public void checklistPageListsTheChecklistsAndOpensTheStatus() {
         Checklists.openFromDrawer(main, SubMenuItem.CHECKLIST);
-        Checklists.waitForScreen(main, EntityChecklistFragment.class);
+        TestApp.waitForScreen(main, EntityChecklistFragment.class);
         RecyclerView list = main.findViewById(R.id.checklistMarketsRecyclerView);
         TestApp.waitUntil("checklists", () -> Checklists.itemView(list, "Safety") != null);
         List<String> texts = TestApp.screenTexts(main);
@@ -140,7 +140,7 @@ public class ChecklistWorkflowTest {
         assertTrue(texts.toString(), showsInOrder(texts, "Store opening", "Safety"));
 
         main.findViewById(R.id.checklistStatusBtnTextView).performClick();
-        Checklists.waitForScreen(main, EntityStatusFragment.class);
+        TestApp.waitForScreen(main, EntityStatusFragment.class);
     }
 
     @Test
@@ -158,7 +158,7 @@ public class ChecklistWorkflowTest {
         assertTrue(answersAtStandIn(1).isEmpty());
 
         questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
-        RecyclerView areasAgain = Checklists.waitForScreen(main, ChecklistAreasFragment.class).requireView()
+        RecyclerView areasAgain = TestApp.waitForScreen(main, ChecklistAreasFragment.class).requireView()
                 .findViewById(R.id.checklistAreaRecyclerView);
         assertEquals("Your answers were saved.", ShadowToast.getTextOfLatestToast());
         TestApp.waitUntil("Entrance checked", () -> Checklists.itemView(areasAgain, "Entrance") != null
@@ -188,12 +188,12 @@ public class ChecklistWorkflowTest {
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Tags missing on shelf 3");
         incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
 
-        Fragment questions = Checklists.waitForScreen(main, ChecklistQuestionsFragment.class);
+        Fragment questions = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
         TestApp.waitUntil("No kept", () -> answered(questions(questions), "Are all price tags in place?", R.id.questionAnswerNoLinearLayout));
         answer(questions(questions), "Is the music playing at the right level?", R.id.questionAnswerYesLinearLayout);
         answer(questions(questions), "Are fitting rooms tidy?", R.id.questionAnswerYesLinearLayout);
         questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
-        Checklists.waitForScreen(main, ChecklistAreasFragment.class);
+        TestApp.waitForScreen(main, ChecklistAreasFragment.class);
 
         JsonObject ticket = server.table("tickets").stream().filter(t -> t.get("entityID").getAsInt() == 1
                 && t.get("questionID").getAsInt() == 3).findFirst().orElse(null);
@@ -215,12 +215,12 @@ public class ChecklistWorkflowTest {
         File photo = Checklists.capture(main, MediaStore.ACTION_IMAGE_CAPTURE);
 
         tapMaterial(incident, photo.getName());
-        PhotoFragment viewer = Checklists.waitForScreen(main, PhotoFragment.class);
+        PhotoFragment viewer = TestApp.waitForScreen(main, PhotoFragment.class);
         assertEquals(photo.getName(), ((TextView) viewer.requireView().findViewById(R.id.photoTitleTextView)).getText().toString());
         TestApp.waitUntil("photo drawn", () -> ((ImageView) viewer.requireView().findViewById(R.id.photoImageView)).getDrawable() != null);
 
         viewer.requireView().performClick();
-        Checklists.waitForScreen(main, NewIncidentFragment.class);
+        TestApp.waitForScreen(main, NewIncidentFragment.class);
     }
 
     @Test
@@ -232,25 +232,25 @@ public class ChecklistWorkflowTest {
         File audio = recordAudio(incident);
 
         tapMaterial(incident, video.getName());
-        VideoFragment videoViewer = Checklists.waitForScreen(main, VideoFragment.class);
+        VideoFragment videoViewer = TestApp.waitForScreen(main, VideoFragment.class);
         assertEquals(video.getName(), ((TextView) videoViewer.requireView().findViewById(R.id.videoTitleTextView)).getText().toString());
         videoViewer.requireView().findViewById(R.id.videoPlayPauseBtnImageView).performClick();
         assertTrue(videoViewer.getPlayer().getPlayWhenReady());
         assertEquals(R.drawable.ic_pause_yellow_24dp, shadowOf(((ImageView) videoViewer.requireView()
                 .findViewById(R.id.videoPlayPauseBtnImageView)).getDrawable()).getCreatedFromResId());
         videoViewer.requireView().performClick();
-        Checklists.waitForScreen(main, NewIncidentFragment.class);
+        TestApp.waitForScreen(main, NewIncidentFragment.class);
 
         // the host's media framework can play the recorded file
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(android.net.Uri.fromFile(audio).toString()),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
         tapMaterial(incident, audio.getName());
-        AudioFragment audioViewer = Checklists.waitForScreen(main, AudioFragment.class);
+        AudioFragment audioViewer = TestApp.waitForScreen(main, AudioFragment.class);
         assertEquals(audio.getName(), ((TextView) audioViewer.requireView().findViewById(R.id.audioTitleTextView)).getText().toString());
         audioViewer.requireView().findViewById(R.id.audioPlayPauseBtnImageView).performClick();
         assertEquals(R.drawable.ic_pause_yellow_24dp, shadowOf(((ImageView) audioViewer.requireView()
                 .findViewById(R.id.audioPlayPauseBtnImageView)).getDrawable()).getCreatedFromResId());
         audioViewer.requireView().performClick();
-        Checklists.waitForScreen(main, NewIncidentFragment.class);
+        TestApp.waitForScreen(main, NewIncidentFragment.class);
     }
 }

@@ -61,40 +61,11 @@ final class Checklists {
     static MainActivityN login() {
         return TestApp.login(EMAIL, PASSWORD);
     }
-
-    /** The screen in the main content area. */
-    static Fragment top(MainActivityN main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
-    }
-
-    static <T extends Fragment> T waitForScreen(MainActivityN main, Class<T> type) {
-        TestApp.waitUntil(type.getSimpleName(), () -> type.isInstance(top(main)) && top(main).getView() != null);
-        TestApp.settle(200);
-        return type.cast(top(main));
-    }
-
     /** Opens the drawer, unfolds the Checklist item and taps one of its sub-items. */
     static void openFromDrawer(MainActivityN main, SubMenuItem sub) {
-        main.showMenu();
+        TestApp.tapSubmenu(main, MenuItem.CHECKLIST, sub);
+        // the drawer slides shut
         animate();
-        View row = row(main, MenuItem.CHECKLIST);
-        if (!row.findViewById(R.id.menuItemSubmenuLinearLayout).isShown()) {
-            row.findViewById(R.id.menuItemLinearLayout).performClick();
-            TestApp.settle(100);
-            row = row(main, MenuItem.CHECKLIST);
-        }
-        ViewGroup subs = row.findViewById(R.id.menuItemSubmenuLinearLayout);
-        String title = main.getString(sub.getTitleResId());
-        for (int i = 0; i < subs.getChildCount(); i++) {
-            View v = subs.getChildAt(i);
-            if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                // the drawer slides shut
-                animate();
-                return;
-            }
-        }
-        throw new AssertionError("no sub-item " + title);
     }
 
     /** Lets running animations (the drawer sliding) finish. */
@@ -102,26 +73,6 @@ final class Checklists {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.settle(100);
     }
-
-    private static View row(MainActivityN main, MenuItem item) {
-        RecyclerView list = main.findViewById(R.id.menuItemsRecyclerView);
-        TestApp.waitUntil("drawer menu", () -> list.getAdapter() instanceof MenuItemAdapter);
-        MenuItemAdapter adapter = (MenuItemAdapter) list.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getMenuItem() == item) {
-                pos = i;
-            }
-        }
-        list.scrollToPosition(pos);
-        TestApp.settle(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-        if (holder == null) {
-            throw new AssertionError("menu row not drawn: " + item);
-        }
-        return holder.itemView;
-    }
-
     /** Waits for a list row showing the text and taps it. */
     static void tapItem(RecyclerView list, String text) {
         TestApp.waitUntil("list item " + text, () -> itemView(list, text) != null);
@@ -145,7 +96,7 @@ final class Checklists {
     /** Opens the status screen from the drawer and swipes its pager to the page; returns the page. */
     static EntityKpiPageFragment statusPage(MainActivityN main, Page page) {
         openFromDrawer(main, SubMenuItem.STATUS);
-        EntityStatusFragment status = waitForScreen(main, EntityStatusFragment.class);
+        EntityStatusFragment status = TestApp.waitForScreen(main, EntityStatusFragment.class);
         ViewPager pager = status.requireView().findViewById(R.id.entityKpisViewPager);
         TestApp.waitUntil("status pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
         int index = STATUS_PAGES.indexOf(page);

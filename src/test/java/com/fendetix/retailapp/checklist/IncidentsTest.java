@@ -66,10 +66,10 @@ public class IncidentsTest {
     /** Taps the Delayed count of the status page and then the one delayed ticket (Harbor Store). */
     private IncidentCardFragment openDelayedTicket() {
         statusPage().requireView().findViewById(R.id.statusDelayedIncidentsCountTextView).performClick();
-        Fragment list = Checklists.waitForScreen(main, IncidentsListFragment.class);
+        Fragment list = TestApp.waitForScreen(main, IncidentsListFragment.class);
         RecyclerView incidents = list.requireView().findViewById(R.id.incidentsRecyclerView);
         Checklists.tapItem(incidents, "Harbor Store  |   1 Jun  |  Stock room");
-        IncidentCardFragment card = Checklists.waitForScreen(main, IncidentCardFragment.class);
+        IncidentCardFragment card = TestApp.waitForScreen(main, IncidentCardFragment.class);
         TestApp.waitUntil("card", () -> card.requireView().findViewById(R.id.incidentCardContentRelativeLayout).isShown());
         return card;
     }
@@ -94,7 +94,7 @@ public class IncidentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IncidentCardFragment card = openDelayedTicket();
         card.requireView().findViewById(R.id.incidentCardCloseBtnTextView).performClick();
-        CloseIncidentFragment close = Checklists.waitForScreen(main, CloseIncidentFragment.class);
+        CloseIncidentFragment close = TestApp.waitForScreen(main, CloseIncidentFragment.class);
 
         // a comment is required
         close.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
@@ -110,7 +110,7 @@ public class IncidentsTest {
         ((TextView) close.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Restacked the shelves");
         close.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
 
-        Fragment list = Checklists.waitForScreen(main, IncidentsListFragment.class);
+        Fragment list = TestApp.waitForScreen(main, IncidentsListFragment.class);
         assertEquals(main.getString(R.string.status_incident_closed_msg), ShadowToast.getTextOfLatestToast());
         JsonObject ticket = ticketAtStandIn(2);
         assertEquals("Closed", ticket.get("status").getAsString());
@@ -124,11 +124,11 @@ public class IncidentsTest {
     @Test
     public void completedChecklistsOpenTheirAchievements() {
         statusPage().requireView().findViewById(R.id.statusChecklistCompleteTextView).performClick();
-        Fragment completed = Checklists.waitForScreen(main, CompletedChecklistsFragment.class);
+        Fragment completed = TestApp.waitForScreen(main, CompletedChecklistsFragment.class);
         RecyclerView list = completed.requireView().findViewById(R.id.completedChecklistsRecyclerView);
         Checklists.tapItem(list, "Harbor Store | 01 Jun | Safety");
 
-        ChecklistsAchievementsFragment achievements = Checklists.waitForScreen(main, ChecklistsAchievementsFragment.class);
+        ChecklistsAchievementsFragment achievements = TestApp.waitForScreen(main, ChecklistsAchievementsFragment.class);
         RecyclerView areas = achievements.requireView().findViewById(R.id.checklistAchievementsRecyclerView);
         TestApp.waitUntil("areas", () -> Checklists.itemView(areas, "Stock room") != null);
         List<String> texts = TestApp.texts(achievements.requireView());

@@ -46,7 +46,7 @@ public class FavoritesTest {
 
     @Test
     public void starredEntityIsListedOpenedAndRemoved() {
-        EntityFragment entity = Drawer.waitFor(main, EntityFragment.class);
+        EntityFragment entity = TestApp.waitForScreen(main, EntityFragment.class);
         entity.requireView().findViewById(R.id.toolbarFavoriteBtnImageView).performClick();
 
         FavoritesFragment favorites = open();
@@ -54,7 +54,7 @@ public class FavoritesTest {
         assertEquals(Arrays.asList("Demo Retail Co."), Drawer.rows(list));
 
         list.getChildAt(0).findViewById(R.id.favoriteRelativeLayout).performClick();
-        EntityFragment opened = Drawer.waitFor(main, EntityFragment.class);
+        EntityFragment opened = TestApp.waitForScreen(main, EntityFragment.class);
         TestApp.waitUntil("entity shown", () -> TestApp.texts(opened.getView()).contains("Demo Retail Co."));
 
         favorites = open();
@@ -67,7 +67,7 @@ public class FavoritesTest {
     }
 
     private FavoritesFragment open() {
-        Drawer.open(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
-        return Drawer.waitFor(main, FavoritesFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
+        return TestApp.waitForScreen(main, FavoritesFragment.class);
     }
 }

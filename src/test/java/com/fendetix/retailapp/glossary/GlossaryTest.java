@@ -40,8 +40,8 @@ public class GlossaryTest {
     public void setUp() throws Exception {
         server = TestApp.startBackend();
         main = TestApp.login();
-        Drawer.open(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
-        glossary = Drawer.waitFor(main, GlossaryListFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
+        glossary = TestApp.waitForScreen(main, GlossaryListFragment.class);
         list = glossary.requireView().findViewById(R.id.glossaryRecyclerView);
     }
 
@@ -73,7 +73,7 @@ public class GlossaryTest {
     @Test
     public void cardShowsTheDefinitionWithItsNotesLaidOut() {
         list.getChildAt(1).performClick();
-        GlossaryDetailsFragment card = Drawer.waitFor(main, GlossaryDetailsFragment.class);
+        GlossaryDetailsFragment card = TestApp.waitForScreen(main, GlossaryDetailsFragment.class);
         assertEquals("Value per ticket", text(card.requireView().findViewById(R.id.glossaryDetailsTitleTextView)));
         assertEquals("Value per ticket", text(card.requireView().findViewById(R.id.glossaryDetailsFullNameTextView)));
         assertEquals("Sales divided by tickets.", text(card.requireView().findViewById(R.id.glossaryDetailsDescriptionTextView)));

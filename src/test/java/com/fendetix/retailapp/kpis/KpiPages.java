@@ -124,25 +124,6 @@ final class KpiPages {
         return part(page, 1);
     }
 
-    /** Opens the drawer and taps a top-level menu item. */
-    static void openFromDrawer(MainActivityN main, MenuItem item) {
-        main.showMenu();
-        TestApp.settle(50);
-        RecyclerView list = main.findViewById(R.id.menuItemsRecyclerView);
-        TestApp.waitUntil("drawer menu", () -> list.getAdapter() instanceof MenuItemAdapter);
-        MenuItemAdapter adapter = (MenuItemAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getMenuItem() == item) {
-                list.scrollToPosition(i);
-                TestApp.settle(50);
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menuItemLinearLayout).performClick();
-                TestApp.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
-    }
-
     /** Taps the row of the named child entity in a table; waits for that entity's screen and returns it. */
     static BaseEntityFragment<?> openRow(MainActivityN main, Fragment table, int listId, String name) {
         BaseEntityFragment<?> before = entityScreen(main);

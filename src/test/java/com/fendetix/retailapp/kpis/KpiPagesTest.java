@@ -278,7 +278,7 @@ public class KpiPagesTest {
     public void overviewScoreAndBudgetScreensFromTheDrawer() {
         MainActivityN main = KpiPages.login();
 
-        KpiPages.openFromDrawer(main, MenuItem.OVERVIEW);
+        TestApp.tapMenu(main, MenuItem.OVERVIEW);
         EntityKpiPageFragment page = swipeTo(main, Page.SCORE_RETAIL);
         Fragment chart = chart(page);
         assertShows(texts(chart), "Goal", "85", ": 78", "79", COMPANY, "Downtown Store", "1", "Sun", "2", "Mon");
@@ -286,7 +286,7 @@ public class KpiPagesTest {
                 KpiType.BOLETO, " - " + COMPANY, "33%");
         assertEquals(asList("1 | North Region | 72 | 83 | 83", "2 | South Region | 73 | 77 | 77"), rows(table(page)));
 
-        KpiPages.openFromDrawer(main, MenuItem.BUDGET);
+        TestApp.tapMenu(main, MenuItem.BUDGET);
         page = swipeTo(main, Page.BUDGET);
         chart = chart(page);
         assertShows(texts(chart), "1 Jun", "-5%", "$27.4K", "26.1K", "51K\n95%", "52K\n95%", "4M\n97%", "41%", "42%");

@@ -60,74 +60,74 @@ public class DrawerMenuTest {
     @Test
     public void everyMenuItemOpensItsScreen() {
         MainActivityN main = TestApp.login();
-        Shell.waitForScreen(main, EntityFragment.class);
+        TestApp.waitForScreen(main, EntityFragment.class);
 
-        Shell.tapMenu(main, MenuItem.OVERVIEW);
-        Shell.waitForScreen(main, EntityOverviewFragment.class);
-        Shell.tapMenu(main, MenuItem.KPIS);
-        Shell.waitForScreen(main, EntityFragment.class);
-        Shell.tapMenu(main, MenuItem.TRAINING);
-        Shell.waitForScreen(main, TutorialsFragment.class);
-        Shell.tapMenu(main, MenuItem.BUDGET);
-        Shell.waitForScreen(main, EntityBudgetFragment.class);
-        Shell.tapMenu(main, MenuItem.MYSTERY_SHOPPER);
-        Shell.waitForScreen(main, StubFragment.class);
+        TestApp.tapMenu(main, MenuItem.OVERVIEW);
+        TestApp.waitForScreen(main, EntityOverviewFragment.class);
+        TestApp.tapMenu(main, MenuItem.KPIS);
+        TestApp.waitForScreen(main, EntityFragment.class);
+        TestApp.tapMenu(main, MenuItem.TRAINING);
+        TestApp.waitForScreen(main, TutorialsFragment.class);
+        TestApp.tapMenu(main, MenuItem.BUDGET);
+        TestApp.waitForScreen(main, EntityBudgetFragment.class);
+        TestApp.tapMenu(main, MenuItem.MYSTERY_SHOPPER);
+        TestApp.waitForScreen(main, StubFragment.class);
 
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.ALERTS);
-        Shell.waitForScreen(main, AlertSettingsListFragment.class);
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
-        Shell.waitForScreen(main, FavoritesFragment.class);
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.NOTIFICATION);
-        Shell.waitForScreen(main, NotificationsFragment.class);
-        Shell.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
-        Shell.waitForScreen(main, GlossaryListFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.ALERTS);
+        TestApp.waitForScreen(main, AlertSettingsListFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.FAVOURITES);
+        TestApp.waitForScreen(main, FavoritesFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.NOTIFICATION);
+        TestApp.waitForScreen(main, NotificationsFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
+        TestApp.waitForScreen(main, GlossaryListFragment.class);
 
         // This customer has no checklists (customer type without bit 4): both show the stub.
-        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.STATUS);
-        Shell.waitForScreen(main, StubFragment.class);
-        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.CHECKLIST);
-        Shell.waitForScreen(main, StubFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.STATUS);
+        TestApp.waitForScreen(main, StubFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.CHECKLIST);
+        TestApp.waitForScreen(main, StubFragment.class);
 
-        Shell.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.LANGUAGE);
-        Shell.waitForScreen(main, LanguagesFragment.class);
-        Shell.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.COMMENTS);
-        Shell.waitForScreen(main, FeedbackFragment.class);
-        Shell.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.SCREEN_REORDERING);
-        Shell.waitForScreen(main, ScreenReorderingFragment.class);
-        Shell.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.VERSION);
-        Shell.waitForScreen(main, AppVersionFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.LANGUAGE);
+        TestApp.waitForScreen(main, LanguagesFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.COMMENTS);
+        TestApp.waitForScreen(main, FeedbackFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.SCREEN_REORDERING);
+        TestApp.waitForScreen(main, ScreenReorderingFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.VERSION);
+        TestApp.waitForScreen(main, AppVersionFragment.class);
     }
 
     @Test
     public void currencySwitcherShowsAStoreInItsOwnCurrency() {
         MainActivityN main = TestApp.login();
-        Fragment top = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment top = TestApp.waitForScreen(main, EntityFragment.class);
         Shell.pickFromBreadcrumbPopup(top, "Demo Retail Co.", "South Region");
         Shell.pickFromBreadcrumbPopup(Shell.waitForEntity(main, "South Region"), "South Region", "Valley Store");
         Fragment valley = Shell.waitForEntity(main, "Valley Store");
         assertTrue(TestApp.texts(valley.requireView()).contains("$"));
 
-        ViewGroup settings = Shell.submenu(main, MenuItem.SETTINGS);
+        ViewGroup settings = TestApp.submenu(main, MenuItem.SETTINGS);
         List<String> switcher = TestApp.texts(settings);
         assertTrue(switcher.toString(), switcher.contains("MXN") && switcher.contains("USD"));
         SwitchCompat local = settings.findViewById(R.id.currencyLocalSwitch);
         assertFalse(local.isChecked());
         local.performClick();
-        TestApp.waitUntil("amounts in MX$", () -> TestApp.texts(Shell.top(main).requireView()).contains("MX$"));
-        assertFalse(TestApp.texts(Shell.top(main).requireView()).contains("$"));
+        TestApp.waitUntil("amounts in MX$", () -> TestApp.texts(TestApp.top(main).requireView()).contains("MX$"));
+        assertFalse(TestApp.texts(TestApp.top(main).requireView()).contains("$"));
 
         // Back to the global currency.
-        settings = Shell.submenu(main, MenuItem.SETTINGS);
+        settings = TestApp.submenu(main, MenuItem.SETTINGS);
         settings.findViewById(R.id.currencyGlobalSwitch).performClick();
-        TestApp.waitUntil("amounts in $", () -> TestApp.texts(Shell.top(main).requireView()).contains("$"));
+        TestApp.waitUntil("amounts in $", () -> TestApp.texts(TestApp.top(main).requireView()).contains("$"));
     }
 
     @Test
     public void logoutClearsTheStoresAndReturnsToLogin() {
         MainActivityN main = TestApp.login();
-        Shell.waitForScreen(main, EntityFragment.class);
+        TestApp.waitForScreen(main, EntityFragment.class);
 
-        Shell.tapMenu(main, MenuItem.LOGOUT);
+        TestApp.tapMenu(main, MenuItem.LOGOUT);
         TestApp.waitUntil("main screen closed", main::isFinishing);
         Activity next = TestApp.startNext(main);
         assertTrue(next instanceof AuthActivity);

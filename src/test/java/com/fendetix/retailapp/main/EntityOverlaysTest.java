@@ -68,7 +68,7 @@ public class EntityOverlaysTest {
     @Test
     public void olderReportDateReloadsTheScreensForIt() {
         MainActivityN main = TestApp.login();
-        Shell.pickFromBreadcrumbPopup(Shell.waitForScreen(main, EntityFragment.class), "Demo Retail Co.", "North Region");
+        Shell.pickFromBreadcrumbPopup(TestApp.waitForScreen(main, EntityFragment.class), "Demo Retail Co.", "North Region");
         Fragment north = Shell.waitForEntity(main, "North Region");
         assertTrue(TestApp.texts(north.requireView()).contains("20.5K"));
         List<String> started = startedFragments(main);
@@ -81,8 +81,8 @@ public class EntityOverlaysTest {
         assertFalse(started.contains(ProgressBarDialog.class.getSimpleName()));
 
         openReportHistory(main, north).getChildAt(1).performClick();
-        TestApp.waitUntil("1 June report", () -> Shell.top(main) != north && Shell.top(main).getView() != null
-                && TestApp.texts(Shell.top(main).requireView()).contains("1 Jun 00:00"));
+        TestApp.waitUntil("1 June report", () -> TestApp.top(main) != north && TestApp.top(main).getView() != null
+                && TestApp.texts(TestApp.top(main).requireView()).contains("1 Jun 00:00"));
         Fragment reloaded = Shell.waitForEntity(main, "North Region");
         assertTrue(started.contains(ProgressBarDialog.class.getSimpleName()));
         assertNull(main.getSupportFragmentManager().findFragmentByTag(ProgressBarDialog.class.getSimpleName()));
@@ -90,19 +90,19 @@ public class EntityOverlaysTest {
         assertFalse(texts.toString(), texts.contains("20.5K"));
 
         // On another screen kind (moved to by its breadcrumb) the new date reopens that screen.
-        Shell.tapMenu(main, MenuItem.OVERVIEW);
-        Shell.pickFromBreadcrumbPopup(Shell.waitForScreen(main, EntityOverviewFragment.class), "Demo Retail Co.", "South Region");
+        TestApp.tapMenu(main, MenuItem.OVERVIEW);
+        Shell.pickFromBreadcrumbPopup(TestApp.waitForScreen(main, EntityOverviewFragment.class), "Demo Retail Co.", "South Region");
         Fragment overview = Shell.waitForEntity(main, "South Region");
         openReportHistory(main, overview).getChildAt(0).performClick();
-        TestApp.waitUntil("2 June report", () -> Shell.top(main) != overview && Shell.top(main).getView() != null
-                && TestApp.texts(Shell.top(main).requireView()).contains("2 Jun 00:00"));
+        TestApp.waitUntil("2 June report", () -> TestApp.top(main) != overview && TestApp.top(main).getView() != null
+                && TestApp.texts(TestApp.top(main).requireView()).contains("2 Jun 00:00"));
         assertTrue(Shell.waitForEntity(main, "South Region") instanceof EntityOverviewFragment);
     }
 
     @Test
     public void actionsOverlayRequestsAReportAndSharesTheLink() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
 
         View overlay = openActions(kpis);
         assertTrue(overlay.findViewById(R.id.menuReportBtnImageView).isShown());
@@ -133,7 +133,7 @@ public class EntityOverlaysTest {
     @Test
     public void messengerButtonsOpenTheMessengerOrSayItIsMissing() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
 
         kpis.requireView().findViewById(R.id.entityVideoBtnImageView).performClick();
         TestApp.waitUntil("alert", () -> TestApp.screenTexts(main).contains("The messaging app is not installed."));
@@ -156,11 +156,11 @@ public class EntityOverlaysTest {
     @Test
     public void voiceFlashReportReadsOutTheReportOfTheStoreAsked() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
-        Shell.waitForScreen(main, FlashReportFragment.class);
+        TestApp.waitForScreen(main, FlashReportFragment.class);
         assertTrue(dialogTexts().contains("Hello Dana! Which store do you want a flash report for?"));
 
         // The greeting is spoken; when the speech ends the recognizer is started.
@@ -178,17 +178,17 @@ public class EntityOverlaysTest {
     @Test
     public void voiceQueryMatchingNoStoreAsksAgainThenEndsOnAnEntityTheServerDoesNotKnow() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
-        Shell.waitForScreen(main, FlashReportFragment.class);
+        TestApp.waitForScreen(main, FlashReportFragment.class);
 
         answer(main, listen(main), "one minute report for atlantis");
         TestApp.waitUntil("clarification", () -> dialogTexts().contains("No store matches what you said."));
 
         // The second miss asks the server for the default entity, which it does not know: the screen closes.
         answer(main, listen(main), "one minute report for atlantis");
-        TestApp.waitUntil("flash report closed", () -> Shell.top(main) instanceof EntityFragment);
+        TestApp.waitUntil("flash report closed", () -> TestApp.top(main) instanceof EntityFragment);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(FlashReportFragment.class.getSimpleName()));
     }
 

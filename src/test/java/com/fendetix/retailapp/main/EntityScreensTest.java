@@ -54,17 +54,17 @@ public class EntityScreensTest {
     @Test
     public void overviewAndBudgetScreensShowTheirPageAndStayOnHierarchyMoves() {
         MainActivityN main = TestApp.login();
-        Shell.waitForScreen(main, EntityFragment.class);
+        TestApp.waitForScreen(main, EntityFragment.class);
 
-        Shell.tapMenu(main, MenuItem.OVERVIEW);
-        Fragment overview = Shell.waitForScreen(main, EntityOverviewFragment.class);
+        TestApp.tapMenu(main, MenuItem.OVERVIEW);
+        Fragment overview = TestApp.waitForScreen(main, EntityOverviewFragment.class);
         assertEquals(Arrays.asList("Overview"), Shell.tabs(overview));
         TestApp.waitUntil("score", () -> TestApp.texts(overview.requireView()).contains("Goal"));
         Shell.pickFromBreadcrumbPopup(overview, "Demo Retail Co.", "North Region");
         assertTrue(Shell.waitForEntity(main, "North Region") instanceof EntityOverviewFragment);
 
-        Shell.tapMenu(main, MenuItem.BUDGET);
-        Fragment budget = Shell.waitForScreen(main, EntityBudgetFragment.class);
+        TestApp.tapMenu(main, MenuItem.BUDGET);
+        Fragment budget = TestApp.waitForScreen(main, EntityBudgetFragment.class);
         assertEquals(Arrays.asList("Demo Retail Co.", "North Region"), Shell.breadcrumb(budget));
         assertEquals(Arrays.asList("Budget"), Shell.tabs(budget));
         TestApp.waitUntil("stores of North Region", () -> TestApp.texts(budget.requireView()).contains("Harbor Store"));
@@ -75,18 +75,18 @@ public class EntityScreensTest {
     @Test
     public void statusAndChecklistScreensForACustomerWithChecklists() {
         MainActivityN main = TestApp.login("checklist@retail.example", "checklist123");
-        Shell.waitForScreen(main, EntityFragment.class);
+        TestApp.waitForScreen(main, EntityFragment.class);
 
-        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.STATUS);
-        Fragment status = Shell.waitForScreen(main, EntityStatusFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.STATUS);
+        Fragment status = TestApp.waitForScreen(main, EntityStatusFragment.class);
         assertEquals(Arrays.asList("Status", "Average time", "Area time", "Daily escalations", "Repetitions",
                 "Complete answers"), Shell.tabs(status));
         TestApp.waitUntil("incidents", () -> TestApp.texts(status.requireView()).contains("Incidents"));
         Shell.pickFromBreadcrumbPopup(status, "Demo Retail Co.", "South Region");
         assertTrue(Shell.waitForEntity(main, "South Region") instanceof EntityStatusFragment);
 
-        Shell.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.CHECKLIST);
-        Fragment checklist = Shell.waitForScreen(main, EntityChecklistFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.CHECKLIST, SubMenuItem.CHECKLIST);
+        Fragment checklist = TestApp.waitForScreen(main, EntityChecklistFragment.class);
         assertEquals(Arrays.asList("Checklist"), Shell.tabs(checklist));
         TestApp.waitUntil("checklists", () -> TestApp.texts(checklist.requireView()).contains("Store opening"));
         Shell.tapBreadcrumb(checklist, "Demo Retail Co.");
@@ -96,7 +96,7 @@ public class EntityScreensTest {
     @Test
     public void kpiPageHasTheChildTableBelowItsChartAndAllPagesFollowTheSwipe() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
 
         List<PageViewPager> pagers = pagePagers(kpis);
         assertTrue(pagers.size() > 1);
@@ -125,7 +125,7 @@ public class EntityScreensTest {
     @Test
     public void searchOpensTheFoundEntity() {
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
 
         AutoCompleteTextView search = openSearch(kpis);
         assertFalse(kpis.requireView().findViewById(R.id.toolbarHierarchyTitleScrollView).isShown());

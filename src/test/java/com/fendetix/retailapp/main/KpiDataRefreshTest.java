@@ -51,7 +51,7 @@ public class KpiDataRefreshTest {
     public void refreshPushWhileTheKpiScreenIsOpenShowsProgressAndTheLatestData() {
         MainActivityN main = TestApp.login();
         showOlderReport(main);
-        assertTrue(TestApp.texts(Shell.top(main).requireView()).contains("25.0K"));
+        assertTrue(TestApp.texts(TestApp.top(main).requireView()).contains("25.0K"));
         List<String> started = startedFragments(main);
 
         // The OS hands the app a data push: new KPI data is available.
@@ -59,11 +59,11 @@ public class KpiDataRefreshTest {
         service.onMessageReceived(new RemoteMessage.Builder("retailapp@gcm.googleapis.com")
                 .addData("kpiDataAvailable", "1").build());
 
-        TestApp.waitUntil("latest data on the page", () -> TestApp.texts(Shell.top(main).requireView()).contains("26.9K"));
+        TestApp.waitUntil("latest data on the page", () -> TestApp.texts(TestApp.top(main).requireView()).contains("26.9K"));
         TestApp.waitUntil("progress dialog gone",
                 () -> main.getSupportFragmentManager().findFragmentByTag(ProgressBarDialog.class.getSimpleName()) == null);
         assertTrue(started.contains(ProgressBarDialog.class.getSimpleName()));
-        assertFalse(TestApp.texts(Shell.top(main).requireView()).contains("25.0K"));
+        assertFalse(TestApp.texts(TestApp.top(main).requireView()).contains("25.0K"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class KpiDataRefreshTest {
         AuthActivity auth = TestApp.launch();
         TestApp.waitUntil("signed in again", auth::isFinishing, 30000);
         MainActivityN again = (MainActivityN) TestApp.startNext(auth);
-        Fragment kpis = Shell.waitForScreen(again, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(again, EntityFragment.class);
         List<String> texts = TestApp.texts(kpis.requireView());
         assertTrue(texts.toString(), texts.contains("2 Jun 00:00") && texts.contains("26.9K"));
         assertNull(again.getSupportFragmentManager().findFragmentByTag(ProgressBarDialog.class.getSimpleName()));
@@ -83,7 +83,7 @@ public class KpiDataRefreshTest {
 
     /** Chooses the 1 June report in the report-date history of the KPI screen. */
     private static void showOlderReport(MainActivityN main) {
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
         kpis.requireView().findViewById(R.id.entityReportDateTextView).performClick();
         TestApp.waitUntil("report dates", () -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag("ReportHistoryDialogFragment");
@@ -92,8 +92,8 @@ public class KpiDataRefreshTest {
         });
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ReportHistoryDialogFragment");
         ((RecyclerView) dialog.getDialog().findViewById(R.id.reportHistoryRecyclerView)).getChildAt(1).performClick();
-        TestApp.waitUntil("1 June report", () -> Shell.top(main) != kpis && Shell.top(main).getView() != null
-                && TestApp.texts(Shell.top(main).requireView()).contains("1 Jun 00:00"));
+        TestApp.waitUntil("1 June report", () -> TestApp.top(main) != kpis && TestApp.top(main).getView() != null
+                && TestApp.texts(TestApp.top(main).requireView()).contains("1 Jun 00:00"));
         TestApp.settle(200);
     }
 

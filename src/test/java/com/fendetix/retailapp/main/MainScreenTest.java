@@ -51,7 +51,7 @@ public class MainScreenTest {
         new PersistentDataStore(RuntimeEnvironment.getApplication()).savePages(Arrays.asList(Page.PAYMENT, Page.ROLLING));
 
         MainActivityN main = TestApp.login();
-        Fragment kpis = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
         assertEquals(Arrays.asList("Payments", "Rolling", "Classic KPIs", "Sales", "Categories", "Conversion", "Ranking"),
                 Shell.tabs(kpis));
 
@@ -64,7 +64,7 @@ public class MainScreenTest {
     @Test
     public void hierarchyMovesDownByBreadcrumbAndBackGoesUp() {
         MainActivityN main = TestApp.login();
-        Fragment top = Shell.waitForScreen(main, EntityFragment.class);
+        Fragment top = TestApp.waitForScreen(main, EntityFragment.class);
 
         Shell.pickFromBreadcrumbPopup(top, "Demo Retail Co.", "North Region");
         Fragment north = Shell.waitForEntity(main, "North Region");
@@ -76,16 +76,16 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("Demo Retail Co."), Shell.breadcrumb(Shell.waitForEntity(main, "Demo Retail Co.")));
 
         // Back on a child goes to its parent; on the top entity it leaves the app.
-        Shell.pickFromBreadcrumbPopup(Shell.top(main), "Demo Retail Co.", "South Region");
+        Shell.pickFromBreadcrumbPopup(TestApp.top(main), "Demo Retail Co.", "South Region");
         Shell.waitForEntity(main, "South Region");
         main.onBackPressed();
         assertEquals(Arrays.asList("Demo Retail Co."), Shell.breadcrumb(Shell.waitForEntity(main, "Demo Retail Co.")));
 
         // Back on another root screen returns to the KPI screen.
-        Shell.tapMenu(main, MenuItem.OVERVIEW);
-        Shell.waitForScreen(main, EntityOverviewFragment.class);
+        TestApp.tapMenu(main, MenuItem.OVERVIEW);
+        TestApp.waitForScreen(main, EntityOverviewFragment.class);
         main.onBackPressed();
-        Shell.waitForScreen(main, EntityFragment.class);
+        TestApp.waitForScreen(main, EntityFragment.class);
         assertTrue(!main.isFinishing());
 
         main.onBackPressed();

@@ -37,22 +37,10 @@ final class Shell {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The screen in the main content area. */
-    static Fragment top(MainActivityN main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
-    }
-
-    /** Waits until the content area shows a screen of the given type with its view. */
-    static <T extends Fragment> T waitForScreen(MainActivityN main, Class<T> type) {
-        TestApp.waitUntil(type.getSimpleName(), () -> type.isInstance(top(main)) && top(main).getView() != null);
-        TestApp.settle(200);
-        return type.cast(top(main));
-    }
-
     /** Waits until the content area shows an entity screen whose breadcrumb ends with the entity. */
     static Fragment waitForEntity(MainActivityN main, String name) {
         TestApp.waitUntil(name, () -> {
-            Fragment f = top(main);
+            Fragment f = TestApp.top(main);
             if (f == null || f.getView() == null || f.getView().findViewById(R.id.toolbarHierarchyTitleLinearLayout) == null) {
                 return false;
             }
@@ -60,69 +48,8 @@ final class Shell {
             return !crumbs.isEmpty() && crumbs.get(crumbs.size() - 1).equals(name);
         });
         TestApp.settle(200);
-        return top(main);
+        return TestApp.top(main);
     }
-
-    /** Opens the drawer and taps the row of a top-level item. */
-    static void tapMenu(MainActivityN main, MenuItem item) {
-        main.showMenu();
-        TestApp.settle(100);
-        View row = row(main, item);
-        row.findViewById(item == MenuItem.KPIS ? R.id.menuItemTitleTextView : R.id.menuItemLinearLayout).performClick();
-        TestApp.settle(100);
-    }
-
-    /** Opens the drawer, unfolds the item's submenu when folded, and returns the submenu's views. */
-    static ViewGroup submenu(MainActivityN main, MenuItem item) {
-        main.showMenu();
-        TestApp.settle(100);
-        View row = row(main, item);
-        if (!row.findViewById(R.id.menuItemSubmenuLinearLayout).isShown()) {
-            row.findViewById(item == MenuItem.KPIS ? R.id.menuItemSubmenuIndicatorTextView : R.id.menuItemLinearLayout)
-                    .performClick();
-            TestApp.settle(100);
-            row = row(main, item);
-        }
-        return row.findViewById(R.id.menuItemSubmenuLinearLayout);
-    }
-
-    /** Taps a sub-item of a drawer item. */
-    static void tapSubmenu(MainActivityN main, MenuItem item, SubMenuItem sub) {
-        ViewGroup subs = submenu(main, item);
-        String title = main.getString(sub.getTitleResId());
-        for (int i = 0; i < subs.getChildCount(); i++) {
-            View v = subs.getChildAt(i);
-            if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                TestApp.settle(100);
-                return;
-            }
-        }
-        throw new AssertionError("no sub-item " + title + " under " + item);
-    }
-
-    static View row(MainActivityN main, MenuItem item) {
-        RecyclerView list = main.findViewById(R.id.menuItemsRecyclerView);
-        TestApp.waitUntil("drawer menu", () -> list.getAdapter() instanceof MenuItemAdapter);
-        MenuItemAdapter adapter = (MenuItemAdapter) list.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getMenuItem() == item) {
-                pos = i;
-            }
-        }
-        if (pos < 0) {
-            throw new AssertionError("no menu item " + item);
-        }
-        list.scrollToPosition(pos);
-        TestApp.settle(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-        if (holder == null) {
-            throw new AssertionError("menu row not drawn: " + item);
-        }
-        return holder.itemView;
-    }
-
     /** The titles of the entity screen's page tabs, in order. */
     static List<String> tabs(Fragment entityScreen) {
         ViewPager pager = entityScreen.requireView().findViewById(R.id.entityKpisViewPager);

@@ -88,7 +88,7 @@ public class NotificationsInboxTest {
     @Test
     public void allOfThemAreMarkedReadThenDeletedLeavingTheEmptyMessage() {
         RecyclerView list = open();
-        NotificationsFragment screen = (NotificationsFragment) Drawer.top(main);
+        NotificationsFragment screen = (NotificationsFragment) TestApp.top(main);
         View bulk = screen.requireView().findViewById(R.id.notificationAdditionalActionsFrameLayout);
         assertFalse(bulk.isShown());
         ((SwipeLayout) row(list, 0).findViewById(R.id.notificationSwipeLayout)).open(false, true);
@@ -107,14 +107,14 @@ public class NotificationsInboxTest {
         assertFalse(list.isShown());
 
         open();
-        assertTrue(Drawer.top(main).requireView().findViewById(R.id.notificationsEmptyListMsgTextView).isShown());
+        assertTrue(TestApp.top(main).requireView().findViewById(R.id.notificationsEmptyListMsgTextView).isShown());
     }
 
     @Test
     public void openingANotificationShowsItsEntityOnItsKpiPage() {
         RecyclerView list = open();
         row(list, 1).findViewById(R.id.notificationBodyFrameLayout).performClick();
-        EntityFragment entity = Drawer.waitFor(main, EntityFragment.class);
+        EntityFragment entity = TestApp.waitForScreen(main, EntityFragment.class);
         TestApp.waitUntil("entity title", () -> TestApp.texts(entity.getView()).contains("Downtown Store"));
         androidx.viewpager.widget.ViewPager pager = entity.requireView().findViewById(R.id.entityKpisViewPager);
         TestApp.waitUntil("pager", () -> pager.getAdapter() != null);
@@ -128,12 +128,12 @@ public class NotificationsInboxTest {
         row(list, 2).findViewById(R.id.notificationBodyFrameLayout).performClick();
         Drawer.frame();
         assertEquals(main.getString(R.string.kpi_date_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(Drawer.top(main) instanceof NotificationsFragment);
+        assertTrue(TestApp.top(main) instanceof NotificationsFragment);
     }
 
     private RecyclerView open() {
-        Drawer.open(main, MenuItem.KPIS, SubMenuItem.NOTIFICATION);
-        NotificationsFragment screen = Drawer.waitFor(main, NotificationsFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.NOTIFICATION);
+        NotificationsFragment screen = TestApp.waitForScreen(main, NotificationsFragment.class);
         RecyclerView list = screen.requireView().findViewById(R.id.notificationsRecyclerView);
         View empty = screen.requireView().findViewById(R.id.notificationsEmptyListMsgTextView);
         TestApp.waitUntil("notifications", () -> list.getChildCount() > 0 || empty.isShown());

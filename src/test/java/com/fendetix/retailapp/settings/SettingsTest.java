@@ -77,8 +77,8 @@ public class SettingsTest {
         main = (MainActivityN) ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity();
         TestApp.settle(300);
 
-        Drawer.open(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
-        GlossaryListFragment glossary = Drawer.waitFor(main, GlossaryListFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
+        GlossaryListFragment glossary = TestApp.waitForScreen(main, GlossaryListFragment.class);
         assertEquals(Arrays.asList("Valor por ticket", "Piezas por ticket", "Ventas del día"),
                 Drawer.rows(glossary.requireView().findViewById(R.id.glossaryRecyclerView)));
         assertEquals(Arrays.asList(false, true, false), switches(openLanguages()));
@@ -132,23 +132,23 @@ public class SettingsTest {
         drag(list, 1, 2);
         assertNotEquals(DEFAULT_ORDER, titles(list));
 
-        Drawer.top(main).requireView().findViewById(R.id.toolbarActionBtnImageView).performClick();
+        TestApp.top(main).requireView().findViewById(R.id.toolbarActionBtnImageView).performClick();
         Drawer.frame();
-        assertEquals(DEFAULT_ORDER, titles(((RecyclerView) Drawer.top(main).requireView().findViewById(R.id.screenReorderingRecyclerView))));
+        assertEquals(DEFAULT_ORDER, titles(((RecyclerView) TestApp.top(main).requireView().findViewById(R.id.screenReorderingRecyclerView))));
         assertEquals(DEFAULT_ORDER, titles(openReordering()));
         assertEquals(DEFAULT_ORDER, kpiPages());
     }
 
     @Test
     public void appVersionShowsTheVersion() {
-        Drawer.open(main, MenuItem.SETTINGS, SubMenuItem.VERSION);
-        AppVersionFragment version = Drawer.waitFor(main, AppVersionFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.VERSION);
+        AppVersionFragment version = TestApp.waitForScreen(main, AppVersionFragment.class);
         assertEquals("Version 1.0.0.67", ((TextView) version.requireView().findViewById(R.id.appVersionTextView)).getText().toString());
     }
 
     private LanguagesFragment openLanguages() {
-        Drawer.open(main, MenuItem.SETTINGS, SubMenuItem.LANGUAGE);
-        return Drawer.waitFor(main, LanguagesFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.LANGUAGE);
+        return TestApp.waitForScreen(main, LanguagesFragment.class);
     }
 
     private static List<Boolean> switches(LanguagesFragment languages) {
@@ -160,13 +160,13 @@ public class SettingsTest {
     }
 
     private FeedbackFragment openFeedback() {
-        Drawer.open(main, MenuItem.SETTINGS, SubMenuItem.COMMENTS);
-        return Drawer.waitFor(main, FeedbackFragment.class);
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.COMMENTS);
+        return TestApp.waitForScreen(main, FeedbackFragment.class);
     }
 
     private RecyclerView openReordering() {
-        Drawer.open(main, MenuItem.SETTINGS, SubMenuItem.SCREEN_REORDERING);
-        RecyclerView list = Drawer.waitFor(main, ScreenReorderingFragment.class).requireView()
+        TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.SCREEN_REORDERING);
+        RecyclerView list = TestApp.waitForScreen(main, ScreenReorderingFragment.class).requireView()
                 .findViewById(R.id.screenReorderingRecyclerView);
         TestApp.waitUntil("pages", () -> list.getAdapter() != null);
         return list;
@@ -200,8 +200,8 @@ public class SettingsTest {
 
     /** The tab titles of the KPI pager, opened from the drawer's KPIs title. */
     private List<String> kpiPages() {
-        Drawer.openKpis(main);
-        EntityFragment entity = Drawer.waitFor(main, EntityFragment.class);
+        TestApp.tapMenu(main, MenuItem.KPIS);
+        EntityFragment entity = TestApp.waitForScreen(main, EntityFragment.class);
         ViewPager pager = entity.requireView().findViewById(R.id.entityKpisViewPager);
         TestApp.waitUntil("pager", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         List<String> out = new ArrayList<>();

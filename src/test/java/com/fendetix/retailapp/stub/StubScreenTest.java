@@ -43,8 +43,8 @@ public class StubScreenTest {
 
     @Test
     public void mysteryShopperShowsTheStubWithItsContacts() {
-        Drawer.open(main, MenuItem.MYSTERY_SHOPPER);
-        StubFragment stub = Drawer.waitFor(main, StubFragment.class);
+        TestApp.tapMenu(main, MenuItem.MYSTERY_SHOPPER);
+        StubFragment stub = TestApp.waitForScreen(main, StubFragment.class);
         assertEquals(main.getString(R.string.main_menu_mystery_shopper), text(stub, R.id.stubTitleTextView));
         assertEquals(main.getString(R.string.stub_mistery_shopper_msg), text(stub, R.id.stubMessageTextView));
 
@@ -58,8 +58,8 @@ public class StubScreenTest {
     @Test
     public void checklistEntriesOfACustomerWithoutChecklistsShowTheChecklistStub() {
         for (SubMenuItem entry : new SubMenuItem[]{SubMenuItem.STATUS, SubMenuItem.CHECKLIST}) {
-            Drawer.open(main, MenuItem.CHECKLIST, entry);
-            StubFragment stub = Drawer.waitFor(main, StubFragment.class);
+            TestApp.tapSubmenu(main, MenuItem.CHECKLIST, entry);
+            StubFragment stub = TestApp.waitForScreen(main, StubFragment.class);
             assertFalse(stub.requireView().findViewById(R.id.stubTitleTextView).isShown());
             assertEquals(main.getString(R.string.stub_checklist_msg), text(stub, R.id.stubMessageTextView));
         }

@@ -43,8 +43,8 @@ public class TrainingTest {
     public void setUp() throws Exception {
         server = TestApp.startBackend();
         main = TestApp.login();
-        Drawer.open(main, MenuItem.TRAINING);
-        groups = Drawer.waitFor(main, TutorialsFragment.class).requireView().findViewById(R.id.tutorialsRecyclerView);
+        TestApp.tapMenu(main, MenuItem.TRAINING);
+        groups = TestApp.waitForScreen(main, TutorialsFragment.class).requireView().findViewById(R.id.tutorialsRecyclerView);
         TestApp.waitUntil("videos", () -> groups.getChildCount() > 0);
     }
 
