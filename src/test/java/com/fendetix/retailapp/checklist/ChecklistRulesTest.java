@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +35,8 @@ import com.fendetix.retailapp.presentation.checklist.questions.ChecklistQuestion
 import com.fendetix.retailapp.presentation.main.MainActivityN;
 import com.fendetix.retailapp.presentation.status.pages.status.incidentCard.IncidentCardFragment;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import org.junit.After;
@@ -40,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -237,5 +242,37 @@ public class ChecklistRulesTest {
         assertTrue(dialog.isShowing());
         assertTrue(TestApp.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.location_settings_alert_message)));
         assertEquals(2, Checklists.database().answersDao().getAreaAnswers(today(), 100, 1, 1).size());
+    }
+
+    @Test
+    public void anEntityThatAsksForTheLocationSendsTheDevicesFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
+        int answers = server.table("answers").size();
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+
+        // the device has no fix yet: the settings dialog, nothing sent
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.waitUntil("settings dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.location_settings_alert_message)));
+        assertEquals(answers, server.table("answers").size());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the OS gets a GPS fix: the answers go with it
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.7128);
+        fix.setLongitude(-74.006);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(main.getSystemService(LocationManager.class)).simulateLocation(fix);
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.waitUntil("answers sent", () -> server.table("answers").size() == answers + 2);
+        for (JsonObject sent : server.table("answers").subList(answers, answers + 2)) {
+            assertEquals(40.7128, sent.getAsJsonObject("_location").get("Latitude").getAsDouble(), 1e-9);
+            assertEquals(-74.006, sent.getAsJsonObject("_location").get("Longitude").getAsDouble(), 1e-9);
+        }
     }
 }
