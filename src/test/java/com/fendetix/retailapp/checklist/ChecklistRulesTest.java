@@ -108,6 +108,15 @@ public class ChecklistRulesTest {
         TestApp.settle(300);
     }
 
+    /** Downtown Store's Entrance, both questions answered Yes and not sent yet. */
+    private Fragment answerEntranceYes() {
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        return entrance;
+    }
+
     private static String today() {
         return Checklists.day(System.currentTimeMillis());
     }
@@ -221,10 +230,7 @@ public class ChecklistRulesTest {
     public void anEntityThatAsksForTheLocationNeedsTheLocationPermission() {
         main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
         int answers = server.table("answers").size();
-        openChecklist("Store opening");
-        Fragment entrance = openArea("Entrance");
-        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
-        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        Fragment entrance = answerEntranceYes();
         entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
 
         TestApp.waitUntil("permission asked", () -> shadowOf(main).getLastRequestedPermission() != null);
@@ -250,10 +256,7 @@ public class ChecklistRulesTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
         int answers = server.table("answers").size();
-        openChecklist("Store opening");
-        Fragment entrance = openArea("Entrance");
-        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
-        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        Fragment entrance = answerEntranceYes();
 
         // the device has no fix yet: the settings dialog, nothing sent
         entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
