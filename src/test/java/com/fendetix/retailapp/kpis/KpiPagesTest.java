@@ -275,6 +275,18 @@ public class KpiPagesTest {
     }
 
     @Test
+    public void rankingSortedByAColumnShowsAgainAfterSwipingAwayAndBack() {
+        MainActivityN main = KpiPages.login();
+        Fragment chart = chart(swipeTo(main, Page.RANKING_SCREEN));
+        chart.requireView().findViewById(R.id.rankingColumn1TextView).performClick();
+        TestApp.settle(100);
+
+        swipeTo(main, Page.CLASSIC_KPI);
+        chart = chart(swipeTo(main, Page.RANKING_SCREEN));
+        assertShows(texts(chart), "1", "Downtown Store", "12.000K", "2", "Harbor Store", "3", "Valley Store", "6.400K");
+    }
+
+    @Test
     public void overviewScoreAndBudgetScreensFromTheDrawer() {
         MainActivityN main = KpiPages.login();
 

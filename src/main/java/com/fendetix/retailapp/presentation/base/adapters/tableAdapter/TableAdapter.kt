@@ -74,8 +74,8 @@ class TableAdapter(
     }
 
     private fun notifyDataSorted() {
-        // Reports at most the first three rows; subList is a view of data, not a copy.
-        onDataSorted?.invoke(data.subList(0, min(data.size, 3)))
+        // Reports at most the first three rows, as a copy: the view state keeps it for replay.
+        onDataSorted?.invoke(data.subList(0, min(data.size, 3)).toList())
     }
 
 }
