@@ -193,6 +193,11 @@ public final class TestApp {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
     }
 
+    /** The report date in the header of the entity screen shown. */
+    public static String reportDate(MainActivityN main) {
+        return ((TextView) top(main).requireView().findViewById(R.id.entityReportDateTextView)).getText().toString().trim();
+    }
+
     /** Waits until the content area shows a screen of the given type with its view. */
     public static <T extends Fragment> T waitForScreen(MainActivityN main, Class<T> type) {
         waitUntil(type.getSimpleName(), () -> type.isInstance(top(main)) && top(main).getView() != null);

@@ -58,6 +58,7 @@ class KpiDataUpdater @Inject constructor(
             }
             .doOnNext {
                 isKpiDataUpdateInProgress = false
+                if (it) appStateRepository.invalidateReportDate()
                 dataUpdatedSubject.onNext(true)
             }
     }

@@ -15,6 +15,8 @@ import com.fendetix.retailapp.data.PersistentDataStore;
 import com.fendetix.retailapp.dataModel.bigDataRefactoring.ClassicSimpleEntity;
 import com.fendetix.retailapp.helpers.NewReportCheckService;
 import com.fendetix.retailapp.helpers.relogin.ReloginAlarmReceiver;
+import com.fendetix.retailapp.presentation.entity.EntityFragment;
+import com.fendetix.retailapp.presentation.main.MainActivityN;
 import com.google.gson.JsonObject;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -95,14 +97,15 @@ public class BackgroundJobsTest {
     public void newReportCheckReloadsTheDataWhenTheServerHasANewerReport() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        TestApp.login();
+        MainActivityN main = TestApp.login();
 
-        // nothing in the app calls NewReportCheckService.start yet; once started, the OS runs it
-        NewReportCheckService.start(app);
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(NewReportCheckService.class.getName(), start.getComponent().getClassName());
+        // the main screen starts the check; the OS then runs it
+        Intent start = shadowOf(app).getAllStartedServices().stream().filter(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(NewReportCheckService.class.getName())).findFirst().get();
         Robolectric.buildService(NewReportCheckService.class, start).create().startCommand(0, 1);
         TestApp.settle(300); // the check's timer is set up from an io thread
+        TestApp.waitForScreen(main, EntityFragment.class);
+        assertEquals("2 Jun 00:00", TestApp.reportDate(main));
 
         // the server publishes a newer run of the report, with the top entity renamed
         latestReport().addProperty("ReportDateTime", "2025-06-02T06:00:00");
@@ -113,6 +116,7 @@ public class BackgroundJobsTest {
 
         passTime(clock, 1);
         TestApp.waitUntil("reloaded data", () -> "Demo Retail Group".equals(storedName(1)));
+        TestApp.waitUntil("new report date shown", () -> "2 Jun 06:00".equals(TestApp.reportDate(main)));
     }
 
     /** Lets minutes pass on the clock of the app's timers, which fire on a worker thread. */

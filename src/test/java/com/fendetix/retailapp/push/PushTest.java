@@ -129,11 +129,14 @@ public class PushTest {
     @Test
     public void dataRefreshPushReloadsTheKpiData() {
         MainActivityN main = TestApp.login();
+        TestApp.waitForScreen(main, EntityFragment.class);
         entity(1).addProperty("Name", "Demo Retail Group");
+        server.table("reportInfo").get(0).addProperty("ReportDateTime", "2025-06-02T06:00:00");
 
         deliver("kpiDataAvailable", "1");
 
         TestApp.waitUntil("reloaded data", () -> "Demo Retail Group".equals(storedName(1)));
+        TestApp.waitUntil("new report date shown", () -> "2 Jun 06:00".equals(TestApp.reportDate(main)));
         main.showEntityScreen(1);
         TestApp.settle(300);
         assertEquals("Demo Retail Group", breadcrumb(main).get(0));

@@ -10,6 +10,7 @@ import com.fendetix.retailapp.R
 import com.fendetix.retailapp.app.RetailApp
 import com.fendetix.retailapp.dataModel.NotificationQuery
 import com.fendetix.retailapp.dataModel.localization.RateLocalization
+import com.fendetix.retailapp.helpers.NewReportCheckService
 import com.fendetix.retailapp.models.MenuItem
 import com.fendetix.retailapp.presentation.base.BaseActivityN
 import com.fendetix.retailapp.presentation.checklist.EntityChecklistFragment
@@ -65,6 +66,7 @@ class MainActivityN : BaseActivityN(), MainView {
         // A transparent scrim means an open drawer does not dim the content behind it.
         drawer_layout.setScrimColor(ContextCompat.getColor(this, android.R.color.transparent))
         mRetailApp = applicationContext as RetailApp
+        NewReportCheckService.start(this)
     }
 
     override fun onResume() {

@@ -13,6 +13,7 @@ import com.fendetix.retailapp.account.AccountAuthenticator
 import com.fendetix.retailapp.app.RetailApp
 import com.fendetix.retailapp.dataModel.CustomerLogo
 import com.fendetix.retailapp.dataModel.warranty.Currency
+import com.fendetix.retailapp.helpers.NewReportCheckService
 import com.fendetix.retailapp.models.MenuItem
 import com.fendetix.retailapp.models.SubMenuItem
 import com.fendetix.retailapp.presentation.alertSettingsList.AlertSettingsListFragment
@@ -142,6 +143,7 @@ class MenuFragment : BaseFragmentN(), MenuView {
         // The account is removed before the auth screen starts. Finishing the activity keeps Back
         // from returning to the signed-out main screen.
         AccountAuthenticator.removeAccount(context)
+        NewReportCheckService.stop(requireContext())
         startActivity(Intent(context, AuthActivity::class.java))
         activity?.finish()
     }

@@ -99,6 +99,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
         // data; with no entity the page selection is left unchanged.
         entityDataRepository.invalidate()
         entityDataRepository.entity?.let { pageHelper.resetPageForLevel(it.level) }
+        viewState.showReportDateTime(getReportDateTime())
     }
 
     fun getReportDateTime(): String {
