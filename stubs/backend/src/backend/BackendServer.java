@@ -613,6 +613,10 @@ public class BackendServer {
         subtree(id).stream().filter(s -> s != id && (num(db.one("entities", "Id", s), "Flags") & 4) != 0).forEach(stores::add);
         k.addProperty("Stores", stores.size());
         k.add("StoresIds", stores);
+        // the newest forecast entered by a user whose top entity this is
+        db.table("forecasts").stream().filter(f -> db.where("users", "userId", num(f, "UserId"), "entityId", id).findAny().isPresent())
+                .max(Comparator.comparing(f -> str(f, "Year") + String.format("%02d", num(f, "Month"))))
+                .ifPresent(f -> k.add("forecast", f.get("Budget")));
         return k;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,6 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.dataModel.Page;
+import com.fendetix.retailapp.helpers.SecureManager;
+import com.fendetix.retailapp.kpis.KpiPages;
+import com.fendetix.retailapp.kpis.KpiPagesTest;
 import com.fendetix.retailapp.presentation.forecast.ForecastActivity;
 import com.fendetix.retailapp.presentation.forecast.forecastConfirm.ForecastConfirmFragment;
 import com.fendetix.retailapp.presentation.forecast.forecastInput.ForecastInputFragment;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +92,32 @@ public class ForecastFlowTest {
         shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
         TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
         assertTrue(TestApp.startNext(auth) instanceof MainActivityN);
+
+        // back on the login form after refusing the device lock, the KPI data still stored: the
+        // confirmation shows the company's month against the new forecast
+        KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        shadowOf(keyguard).setIsDeviceSecure(true);
+        auth = Robolectric.buildActivity(AuthActivity.class,
+                new Intent(auth, AuthActivity.class).putExtra(SecureManager.FINGERPRINT_KEY, true)).setup().get();
+        TestApp.submitLogin(auth, "forecast@retail.example", "forecast123");
+        TestApp.waitUntil("forecast step started", () -> shadowOf(auth).peekNextStartedActivityForResult() != null
+                && shadowOf(auth).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(ForecastActivity.class.getName()), 60000);
+        forecastIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        forecast = Robolectric.buildActivity(ForecastActivity.class, forecastIntent).setup().get();
+        TestApp.waitUntil("forecast input", () -> top() instanceof ForecastInputFragment && top().getView() != null);
+        enter("95000", "95000");
+        TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
+        KpiPagesTest.assertShows(TestApp.texts(top().requireView()), "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "6/1 - 6/30", "Month 24");
+        top().requireView().findViewById(R.id.forecastConfirmBtnFrameLayout).performClick();
+        TestApp.waitUntil("forecast step finished", forecast::isFinishing);
+
+        // the weekly sales page shows the new forecast
+        shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
+        TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
+        MainActivityN main = (MainActivityN) TestApp.startNext(auth);
+        KpiPagesTest.assertShows(KpiPages.texts(KpiPages.chart(KpiPages.swipeTo(main, Page.WEEKLY_SALES))),
+                "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "Month 24");
     }
 
     @Test

@@ -36,7 +36,7 @@ import java.util.List;
  * Moves through the entity screen's KPI pages as a user does: swipes sideways between pages and up
  * to a page's table, taps buttons, reads what is drawn.
  */
-final class KpiPages {
+public final class KpiPages {
 
     /** The sample user who may see every KPI page (stubs/backend/data/users.json). */
     static final String EMAIL = "kpis@retail.example";
@@ -84,7 +84,7 @@ final class KpiPages {
     }
 
     /** Swipes the entity screen's pager page by page until the given KPI page shows; returns it. */
-    static EntityKpiPageFragment swipeTo(FragmentActivity main, Page page) {
+    public static EntityKpiPageFragment swipeTo(FragmentActivity main, Page page) {
         BaseEntityFragment<?> entity = entityScreen(main);
         ViewPager pager = pagesPager(main);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -116,7 +116,7 @@ final class KpiPages {
         return (T) page.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    static <T extends Fragment> T chart(EntityKpiPageFragment page) {
+    public static <T extends Fragment> T chart(EntityKpiPageFragment page) {
         return part(page, 0);
     }
 
@@ -219,7 +219,7 @@ final class KpiPages {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static List<String> texts(Fragment f) {
+    public static List<String> texts(Fragment f) {
         return TestApp.texts(f.requireView());
     }
 

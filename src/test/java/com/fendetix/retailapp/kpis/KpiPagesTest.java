@@ -68,7 +68,7 @@ public class KpiPagesTest {
     }
 
     /** The texts appear on the page in this order (others may lie between them). */
-    static void assertShows(List<String> shown, String... expected) {
+    public static void assertShows(List<String> shown, String... expected) {
         int at = 0;
         for (String e : expected) {
             while (at < shown.size() && !shown.get(at).equals(e)) {

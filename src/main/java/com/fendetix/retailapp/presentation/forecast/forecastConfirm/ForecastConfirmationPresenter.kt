@@ -8,8 +8,14 @@ import com.fendetix.retailapp.data.Localizer
 import com.fendetix.retailapp.data.PersistentDataStore
 import com.fendetix.retailapp.data.StringsProvider
 import com.fendetix.retailapp.data.UserRepository
+import com.fendetix.retailapp.insertOrUpdateData
 import com.fendetix.retailapp.network.ApiService
 import com.fendetix.retailapp.presentation.base.BasePresenter
+import com.fendetix.retailapp.toIntNumberString
+import com.fendetix.retailapp.toNumberString
+import com.fendetix.retailapp.toPercentString
+import com.fendetix.retailapp.ui.columnChart.ColumnChartData
+import io.realm.Realm
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 import java.math.BigDecimal
@@ -86,10 +92,49 @@ class ForecastConfirmationPresenter @Inject constructor(private val kpiDataRepos
         return "${calendar.get(Calendar.MONTH) + 1}/${calendar.getActualMaximum(Calendar.DAY_OF_MONTH)}"
     }
 
+    /**
+     * The user's top entity as stored with the KPI data; null while no KPI data is stored.
+     */
+    private fun getTopEntity() = userRepository.userDetails?.entityId?.let { kpiDataRepository.getEntity(it) }
+
     private fun updateTopEntityForecast(){
+        // The KPI pages read the entity's own forecast before its currency data's.
+        getTopEntity()?.let { entity ->
+            entity.forecast = forecast
+            Realm.getDefaultInstance().insertOrUpdateData(entity)
+        }
     }
 
+    /**
+     * The top entity's month as on the weekly sales page: sales to date against the previous year
+     * and the budget, with the entered forecast as the forecast line.
+     */
     private fun invalidateMonthlySalesChart(){
+        getTopEntity()?.let { entity ->
+            val currencyData = entity.getCurrency(currencyRepository.isLocalCurrency)
+            val reportDate = userRepository.getCustomerReportInfo().reportDateTime
+            val lastYearCalendar = Calendar.getInstance()
+            lastYearCalendar.time = reportDate
+            lastYearCalendar.add(Calendar.YEAR, -1)
+            val maxValue = maxOf(forecast, maxOf(currencyData.mtdBudget, currencyData.mtd, currencyData.mtdpy)) * 1.2
+            viewState.setMonthlySalesChartData(ColumnChartData(
+                currencyData.mtd,
+                currencyData.mtd.toNumberString(0, 1) + "\n" + entity.mtd.toPercentString(0),
+                currencyData.mtdpy,
+                currencyData.mtdpy.toNumberString(0, 1),
+                maxValue,
+                listOf(stringsProvider.budget, getFirstDayOfMonth(reportDate) + " - " + getLastDayOfMonth(reportDate),
+                    stringsProvider.month + " " + lastYearCalendar.get(Calendar.YEAR).toString().substring(2)),
+                null,
+                listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
+                currencyData.mtdBudget.toInt(),
+                currencyData.mtdBudget.toNumberString() + "\n(" + currencyData.monthlyBudget.toNumberString() + ")",
+                forecast.toInt(),
+                forecast.toNumberString(),
+                false,
+                true
+            ))
+        }
     }
 
 }
