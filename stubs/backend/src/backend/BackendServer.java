@@ -60,15 +60,19 @@ public class BackendServer {
     private static final String[] TICKET_STATUS = {"Undefined", "OnTime", "Delayed", "Urgent", "Critical", "Closed"};
     /** Notification.Type texts by NotificationType id, the {type} of MarkNotification. */
     private static final String[] NOTIFICATION_TYPE = {"", "KpiAlert", "KpiLike"};
-    /** ReportRequestEntity keys and where they come from in a KPI entity; L = its own currency, G = global. */
+    /**
+     * ReportRequestEntity keys and where they come from in a KPI entity; L = its own currency, G = global. As
+     * FlashReportMapper reads them: daily, PPP and VPT in its own currency (divided by the rate for global),
+     * the other amounts global in the plain keys and its own in the *Global keys.
+     */
     private static final String[][] FLASH = {
-            {"dailyCurrency", "L.Daily"}, {"mtdCurrency", "L.MTD"}, {"ytdCurrency", "L.YTD"}, {"previousCurrency", "L.Previous"},
-            {"mtdBudgetCurrency", "L.MTDBudget"}, {"ytdBudgetCurrency", "L.YTDBudget"}, {"previousBudgetCurrency", "L.PreviousBudget"},
-            {"pppCurrency", "L.PPP"}, {"vptCurrency", "L.VPT"}, {"dailyTopCurrency", "L.DailyTop.0"}, {"mtdTopCurrency", "L.MTDTop.0"},
-            {"MTDCurrencyGlobal", "G.MTD"}, {"YTDCurrencyGlobal", "G.YTD"}, {"MTDBudgetCurrencyGlobal", "G.MTDBudget"},
-            {"PreviousCurrencyGlobal", "G.Previous"}, {"DailyTopCurrencyGlobal", "G.DailyTop.0"}, {"MTDTopCurrencyGlobal", "G.MTDTop.0"},
-            {"YTDBudgetCurrencyGlobal", "G.YTDBudget"}, {"MonthlyBudgetCurrencyGlobal", "G.MonthlyBudget"},
-            {"PreviousBudgetCurrencyGlobal", "G.PreviousBudget"}, {"MTDPYCurrencyGlobal", "G.MTDPY"},
+            {"dailyCurrency", "L.Daily"}, {"mtdCurrency", "G.MTD"}, {"ytdCurrency", "G.YTD"}, {"previousCurrency", "G.Previous"},
+            {"mtdBudgetCurrency", "G.MTDBudget"}, {"ytdBudgetCurrency", "G.YTDBudget"}, {"previousBudgetCurrency", "G.PreviousBudget"},
+            {"pppCurrency", "L.PPP"}, {"vptCurrency", "L.VPT"}, {"dailyTopCurrency", "G.DailyTop.0"}, {"mtdTopCurrency", "G.MTDTop.0"},
+            {"MTDCurrencyGlobal", "L.MTD"}, {"YTDCurrencyGlobal", "L.YTD"}, {"MTDBudgetCurrencyGlobal", "L.MTDBudget"},
+            {"PreviousCurrencyGlobal", "L.Previous"}, {"DailyTopCurrencyGlobal", "L.DailyTop.0"}, {"MTDTopCurrencyGlobal", "L.MTDTop.0"},
+            {"YTDBudgetCurrencyGlobal", "L.YTDBudget"}, {"MonthlyBudgetCurrencyGlobal", "L.MonthlyBudget"},
+            {"PreviousBudgetCurrencyGlobal", "L.PreviousBudget"}, {"MTDPYCurrencyGlobal", "L.MTDPY"},
             {"rr", "RR"}, {"rR30", "RR30"}, {"yoy", "YOY"}, {"ppt", "PPT"}, {"lfl", "LFL"}, {"oneItem", "OneItem"}, {"to", "TO"},
             {"dailyTop", "DailyTop.0"}, {"mtdTop", "MTDTop.0"}};
 
@@ -541,8 +545,13 @@ public class BackendServer {
                 "achievementGlobal", average(db.table("completedChecklists")));
     }
 
+    /** The entity's performance; each list is [its value, the company's value], the company being the top entity. */
     private JsonObject performance(JsonObject entity) {
-        JsonObject p = db.one("performance", "entityID", num(entity, "Id")).deepCopy();
+        JsonObject p = db.one("performance", "entityID", num(entity, "Id")).deepCopy(), top = entity;
+        while (num(top, "ParentId") != 0) top = db.one("entities", "Id", num(top, "ParentId"));
+        JsonObject company = db.one("performance", "entityID", num(top, "Id"));
+        p.entrySet().stream().filter(en -> en.getValue().isJsonArray() && company.has(en.getKey()))
+                .forEach(en -> en.getValue().getAsJsonArray().set(1, company.getAsJsonArray(en.getKey()).get(0)));
         p.add("entityName", entity.get("Name"));
         return p;
     }

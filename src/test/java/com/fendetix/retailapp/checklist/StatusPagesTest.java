@@ -66,8 +66,8 @@ public class StatusPagesTest {
     @Test
     public void averageTimePageShowsHoursPerLevel() {
         List<String> chart = chart(Page.STATUS_AVERAGE_TIME);
-        assertTrue(chart.toString(), showsInOrder(chart, "Critical", "2.1 h", "2.9", "Company"));
-        assertTrue(chart.toString(), showsInOrder(chart, "On time", "25.4 h", "29.4", "Company"));
+        assertTrue(chart.toString(), showsInOrder(chart, "Critical", "2.1 h", "2.1", "Company"));
+        assertTrue(chart.toString(), showsInOrder(chart, "On time", "25.4 h", "25.4", "Company"));
         List<String> table = table();
         assertTrue(table.toString(), showsInOrder(table, "North Region", "3", "6", "17"));
     }
@@ -85,7 +85,7 @@ public class StatusPagesTest {
     public void dailyEscalationsPageShowsEntityAgainstCompany() {
         List<String> chart = chart(Page.STATUS_DAILY_SCALATIONS);
         assertTrue(chart.toString(), showsInOrder(chart, "Critical", "1%", "1%", "Company"));
-        assertTrue(chart.toString(), showsInOrder(chart, "On time", "8%", "7%", "Company"));
+        assertTrue(chart.toString(), showsInOrder(chart, "On time", "8%", "8%", "Company"));
         List<String> table = table();
         assertTrue(table.toString(), showsInOrder(table, "North Region", "1%", "3%", "4%"));
     }

@@ -97,6 +97,7 @@ public class KpiPagesTest {
         assertBellAndActions(main, chart, R.id.ticketsAlertBtnImageView, R.id.ticketsOptionsBtnImageView,
                 KpiType.BOLETO, " - " + COMPANY, "33%");
         Fragment table = table(page);
+        assertEquals(asList("Country", "Today", "14 d", "28 d"), headers(table));
         assertEquals(asList("1 | North Region | 32 | 34 | 32", "2 | South Region | 33 | 33 | 34"), rows(table));
 
         page = swipeTo(main, Page.CLASSIC_KPI);
@@ -137,7 +138,8 @@ public class KpiPagesTest {
         assertShows(texts(chart), "182.9K\n96%", "174.9K", "191.0K",
                 "24.2K", "23.1K", "26", "Mon", "29.1K", "28.0K", "01", "Sun");
         assertBellAndActions(main, chart, R.id.previousWeekYearSalesAlertBtnImageView, R.id.previousWeekYearSalesOptionsBtnImageView,
-                KpiType.PREVIOUS_WEEK_SALES_VS_BUDGET, " - " + COMPANY, "$191.0K");
+                KpiType.PREVIOUS_WEEK_SALES_VS_BUDGET, "Previous week vs budget - " + COMPANY, "$191.0K");
+        assertEquals(asList("Country", "PW $", "PY $", "Budget $"), headers(table(page)));
         assertEquals(asList("1 | North Region | 139.400K | 133.250K | 145.550K", "2 | South Region | 43.520K | 41.600K | 45.440K"),
                 rows(table(page)));
     }
@@ -150,7 +152,8 @@ public class KpiPagesTest {
         Fragment chart = chart(page);
         assertShows(texts(chart), "Jun", "-0%", "Jul", "-4%", "Aug", "+ 2%", "Sep", "+ 2%", "Oct", "+ 1%", "Nov", "-4%", "3%", "2%");
         assertBellAndActions(main, chart, R.id.rollingSalesAlertBtnImageView, R.id.rollingSalesOptionsBtnImageView,
-                KpiType.ROLLING_SALES_KPI, " - " + COMPANY, "n/a");
+                KpiType.ROLLING_SALES_KPI, "Rolling sales - " + COMPANY, "n/a");
+        assertEquals(asList("Country", "RR", "Sales LM $", "Budget LM $"), headers(table(page)));
         assertEquals(asList("1 | North Region | 3% | 1.845K | 688.800K", "2 | South Region | 2% | 576 | 215.040K"),
                 rows(table(page)));
 
@@ -159,7 +162,7 @@ public class KpiPagesTest {
         assertEquals(asList("Apparel | 40% | 38%", "Shoes | 27% | 26%", "Accessories | 21% | 20%", "Home | 7% | 6%", "Others | 3% | 5%"),
                 rows(chart, R.id.categoriesDataRecyclerView));
         assertBellAndActions(main, chart, R.id.categoriesAlertBtnImageView, R.id.categoriesOptionsBtnImageView,
-                KpiType.SALES_BY_CATEGORY_KPI, " - " + COMPANY, "n/a");
+                KpiType.SALES_BY_CATEGORY_KPI, "Sales by category - " + COMPANY, "n/a");
         // the "Others" row opens the popup of all its categories
         androidx.recyclerview.widget.RecyclerView categories = chart.requireView().findViewById(R.id.categoriesDataRecyclerView);
         categories.getChildAt(4).performClick();
@@ -169,27 +172,31 @@ public class KpiPagesTest {
         assertEquals(asList("1 | Gift cards | 2% | 3%", "2 | Services | 1% | 2%"), rows(all, R.id.allCategoriesTableRecyclerView));
         main.onBackPressed();
         TestApp.waitUntil("popup closed", () -> main.getSupportFragmentManager().findFragmentByTag("AllCategoriesFragment") == null);
+        assertEquals(asList("Country", "1st", "2nd", "3rd"), headers(table(page)));
         assertEquals(asList("1 | North Region | Ap 40% | Sh 27% | Ac 21%", "2 | South Region | Ap 40% | Sh 27% | Ac 21%"),
                 rows(table(page)));
 
         page = swipeTo(main, Page.CONVERSION);
         chart = chart(page);
-        assertShows(texts(chart), "2 Jun", "0AM", "23%", "$112", "9AM", "23%", "$202", "33 tickets", "143 visits",
+        assertShows(texts(chart), "Hourly sales 2 Jun", "0AM", "23%", "$112", "9AM", "23%", "$202", "33 tickets", "143 visits",
                 "1 Jun", "0AM", "22%", "$109", "31 tickets", "135 visits");
         assertBellAndActions(main, chart, R.id.conversionBottomAlertBtnImageView, R.id.conversionBottomOptionsBtnImageView,
-                KpiType.SALES_VISITS_PER_HOUR_KPI, " - " + COMPANY, "n/a");
+                KpiType.SALES_VISITS_PER_HOUR_KPI, "Hourly sales - " + COMPANY, "n/a");
+        assertEquals(asList("Country", "Max $", "Min $"), headers(table(page)));
         assertEquals(asList("1 | North Region | 205 | 85", "2 | South Region | 64 | 27"), rows(table(page)));
 
         page = swipeTo(main, Page.PAYMENT);
         chart = chart(page);
         assertEquals(asList("Cash | 49%", "1 month | 28%", "2 months | 12%", "3 months | 7%"), rows(chart, R.id.paymentsDataRecyclerView));
         assertBellAndActions(main, chart, R.id.paymentsAlertBtnImageView, R.id.paymentsOptionsBtnImageView,
-                KpiType.PAYMENT_TERMS_KPI, " - " + COMPANY, "n/a");
+                KpiType.PAYMENT_TERMS_KPI, "Payment terms - " + COMPANY, "n/a");
+        assertEquals(asList("Country", "Cash", "1 M", "2 M"), headers(table(page)));
         assertEquals(asList("1 | North Region | 47% | 28% | 12%", "2 | South Region | 52% | 28% | 12%"), rows(table(page)));
 
         // SALE: the classic chart, and the promotion / lost sales shares
         page = swipeTo(main, Page.SALE);
         assertShows(texts(chart(page)), "Daily sales", "26.9K");
+        assertEquals(asList("Country", "SE", "LS"), headers(table(page)));
         assertEquals(asList("1 | North Region | 6% | 2%", "2 | South Region | 6% | 2%"), rows(table(page)));
     }
 
@@ -208,13 +215,15 @@ public class KpiPagesTest {
         TestApp.settle(50);
         assertShows(texts(chart), "59%", "7.3K", "26.9K Total", "54%", "13.5K", "53%", "980.5K");
         assertEquals(KpiType.YESTERDAY_TOP_100.kpiNumber, actionsOverlay(main, chart, R.id.bssmTopOptionsBtnImageView));
+        assertEquals(asList("Country", "D", "MTD", "YTD"), headers(table(page)));
         assertEquals(asList("1 | North Region | 43% | 41% | 40%", "2 | South Region | 42% | 41% | 40%"), rows(table(page)));
 
         page = swipeTo(main, Page.SLOW_MOVERS);
         chart = chart(page);
         assertShows(texts(chart), "-20", "-50", "-100", "6%", "1.3K", "26.9K Total", "7%", "3.1K", "7%", "282.5K");
         assertBellAndActions(main, chart, R.id.bssmTopAlertBtnImageView, R.id.bssmTopOptionsBtnImageView,
-                KpiType.YESTERDAY_BOTTOM_50, " - " + COMPANY, "6%");
+                KpiType.YESTERDAY_BOTTOM_50, "Bottom 50 day - " + COMPANY, "6%");
+        assertEquals(asList("Country", "D", "MTD", "YTD"), headers(table(page)));
         assertEquals(asList("1 | North Region | 7% | 7% | 7%", "2 | South Region | 7% | 7% | 7%"), rows(table(page)));
 
         page = swipeTo(main, Page.STOCK_TURN);
@@ -222,7 +231,8 @@ public class KpiPagesTest {
         assertShows(texts(chart), "4.4", "Top 50", "61.2", "Bottom 50", "4.9",
                 "Apparel", "4.1", "Shoes", "3.2", "Accessories", "5.6", "Home", "2.4");
         assertBellAndActions(main, chart, R.id.stockTurnCompleteAlertBtnImageView, R.id.stockTurnCompleteOptionsBtnImageView,
-                KpiType.TOTAL_TURN_OVER_KPI, " - " + COMPANY, "4.4");
+                KpiType.TOTAL_TURN_OVER_KPI, "Stock turn - " + COMPANY, "4.4");
+        assertEquals(asList("Country", "TTO", "Top 50", "Bottom 50"), headers(table(page)));
         assertEquals(asList("1 | North Region | 3.980 | 62.680 | 4.310", "2 | South Region | 4.320 | 61.750 | 4.630"),
                 rows(table(page)));
 
@@ -230,7 +240,8 @@ public class KpiPagesTest {
         chart = chart(page);
         assertShows(texts(chart), "27", "0", "days", "54", "1", "day", "81", "2", "days", "148", "6+", "days", "675 items");
         assertBellAndActions(main, chart, R.id.ticketsAlertBtnImageView, R.id.ticketsOptionsBtnImageView,
-                KpiType.TOP_BRACKET_01_INVENTORY_IN_DAYS_KPI, " - " + COMPANY, "675%");
+                KpiType.TOP_BRACKET_01_INVENTORY_IN_DAYS_KPI, "Coverage - " + COMPANY, "675%");
+        assertEquals(asList("Country", "0 Cov.", "1 Cov.", "2 Cov."), headers(table(page)));
         assertEquals(asList("1 | North Region | 27 | 54 | 81", "2 | South Region | 27 | 54 | 81"), rows(table(page)));
     }
 

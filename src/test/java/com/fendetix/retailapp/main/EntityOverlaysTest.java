@@ -168,9 +168,12 @@ public class EntityOverlaysTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
         assertEquals("Hello Dana! Which store do you want a flash report for?", spoken());
 
-        answer(main, recognizer, "one minute report for harbor store");
-        TestApp.waitUntil("flash report", () -> dialogTexts().toString().contains("Harbor Store sold 8.50K US dollars"));
+        // a store in pesos: every amount is read out in US dollars
+        answer(main, recognizer, "one minute report for valley store");
+        TestApp.waitUntil("flash report", () -> dialogTexts().toString().contains("Valley Store sold 6.40K US dollars"));
         String report = dialogTexts().get(0);
+        assertTrue(report, report.contains("On 1 Jun, 2025 sales were 6.21K US dollars")
+                && report.contains("Month to date, Valley Store sold 12.48K US dollars") && report.contains("sales are 960.00K US dollars"));
         Shell.advance(600);
         assertEquals(report, spoken());
     }
