@@ -469,8 +469,7 @@ public class BackendServer {
                 "createdBy", str(c.user, "FirstName") + " " + str(c.user, "LastName"));
         JsonObject t = openTicket(c).orElse(null);
         if (t == null) {
-            JsonObject k = checklist(c, c.i("checklistID")), top = e;
-            while (num(top, "ParentId") != 0) top = db.one("entities", "Id", num(top, "ParentId"));
+            JsonObject k = checklist(c, c.i("checklistID")), top = company(e);
             t = db.add("tickets", obj("ticketNumber", db.nextId("tickets", "ticketNumber"), "companyName", top.get("Name"),
                     "storeName", e.get("Name"), "areaName", area(c, num(k, "checklistId"), c.i("areaID")).get("name"),
                     "reportedBy", comment.get("createdBy"), "reportDateTime", now(), "imageUrls", new JsonArray(),
@@ -547,9 +546,8 @@ public class BackendServer {
 
     /** The entity's performance; each list is [its value, the company's value], the company being the top entity. */
     private JsonObject performance(JsonObject entity) {
-        JsonObject p = db.one("performance", "entityID", num(entity, "Id")).deepCopy(), top = entity;
-        while (num(top, "ParentId") != 0) top = db.one("entities", "Id", num(top, "ParentId"));
-        JsonObject company = db.one("performance", "entityID", num(top, "Id"));
+        JsonObject p = db.one("performance", "entityID", num(entity, "Id")).deepCopy();
+        JsonObject company = db.one("performance", "entityID", num(company(entity), "Id"));
         p.entrySet().stream().filter(en -> en.getValue().isJsonArray() && company.has(en.getKey()))
                 .forEach(en -> en.getValue().getAsJsonArray().set(1, company.getAsJsonArray(en.getKey()).get(0)));
         p.add("entityName", entity.get("Name"));
@@ -598,6 +596,13 @@ public class BackendServer {
     private JsonObject entity(Call c, int id) {
         if (!subtree(myEntity(c)).contains(id)) throw new Fail(404, "Unknown entity " + id);
         return db.one("entities", "Id", id);
+    }
+
+    /** The top entity (the company) above an entity, or the entity itself. */
+    private JsonObject company(JsonObject entity) {
+        JsonObject top = entity;
+        while (num(top, "ParentId") != 0) top = db.one("entities", "Id", num(top, "ParentId"));
+        return top;
     }
 
     private List<JsonObject> children(int id) {

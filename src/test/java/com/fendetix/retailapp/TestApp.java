@@ -193,6 +193,13 @@ public final class TestApp {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
     }
 
+    /** The app's first request to start the given service, as the OS receives it. */
+    public static Intent startedService(Class<?> service) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(service.getName()))
+                .findFirst().get();
+    }
+
     /** The report date in the header of the entity screen shown. */
     public static String reportDate(MainActivityN main) {
         return ((TextView) top(main).requireView().findViewById(R.id.entityReportDateTextView)).getText().toString().trim();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Intent;
 
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
@@ -100,9 +99,7 @@ public class BackgroundJobsTest {
         MainActivityN main = TestApp.login();
 
         // the main screen starts the check; the OS then runs it
-        Intent start = shadowOf(app).getAllStartedServices().stream().filter(i -> i.getComponent() != null
-                && i.getComponent().getClassName().equals(NewReportCheckService.class.getName())).findFirst().get();
-        Robolectric.buildService(NewReportCheckService.class, start).create().startCommand(0, 1);
+        Robolectric.buildService(NewReportCheckService.class, TestApp.startedService(NewReportCheckService.class)).create().startCommand(0, 1);
         TestApp.settle(300); // the check's timer is set up from an io thread
         TestApp.waitForScreen(main, EntityFragment.class);
         assertEquals("2 Jun 00:00", TestApp.reportDate(main));

@@ -55,17 +55,34 @@ public class ForecastFlowTest {
     public void setUp() throws Exception {
         server = TestApp.startBackend();
         auth = TestApp.launch();
+        startForecastStep();
+        assertFalse(auth.isFinishing());
+    }
+
+    /** Logs in from the login screen shown and opens the forecast step the login asks for. */
+    private void startForecastStep() {
         TestApp.submitLogin(auth, "forecast@retail.example", "forecast123");
         TestApp.waitUntil("forecast step started", () -> {
             TestApp.acceptEula(auth);
-            return shadowOf(auth).peekNextStartedActivityForResult() != null;
+            ShadowActivity.IntentForResult next = shadowOf(auth).peekNextStartedActivityForResult();
+            // activity starts are recorded app-wide: an earlier login's main screen may still be listed
+            return next != null && next.intent.getComponent().getClassName().equals(ForecastActivity.class.getName());
         }, 60000);
         ShadowActivity.IntentForResult asked = shadowOf(auth).getNextStartedActivityForResult();
         assertEquals(ForecastActivity.class.getName(), asked.intent.getComponent().getClassName());
-        assertFalse(auth.isFinishing());
         forecastIntent = asked.intent;
         forecast = Robolectric.buildActivity(ForecastActivity.class, forecastIntent).setup().get();
         TestApp.waitUntil("forecast input", () -> top() instanceof ForecastInputFragment && top().getView() != null);
+    }
+
+    /** Confirms the entered forecast, as its step reports to the login screen, and returns the main screen. */
+    private MainActivityN confirmAndGoOn() {
+        top().requireView().findViewById(R.id.forecastConfirmBtnFrameLayout).performClick();
+        TestApp.waitUntil("forecast step finished", forecast::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(forecast).getResultCode());
+        shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
+        TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
+        return (MainActivityN) TestApp.startNext(auth);
     }
 
     @After
@@ -77,8 +94,7 @@ public class ForecastFlowTest {
     public void confirmedForecastReachesTheBackendThenTheAppGoesOn() {
         enter("90000", "90000");
         TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
-        top().requireView().findViewById(R.id.forecastConfirmBtnFrameLayout).performClick();
-        TestApp.waitUntil("forecast step finished", forecast::isFinishing);
+        assertTrue(confirmAndGoOn() instanceof MainActivityN);
 
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         List<JsonObject> mine = server.table("forecasts").stream()
@@ -87,11 +103,6 @@ public class ForecastFlowTest {
         assertEquals(90000, mine.get(0).get("Budget").getAsDouble(), 0);
         assertEquals(String.valueOf(now.get(Calendar.YEAR)), mine.get(0).get("Year").getAsString());
         assertEquals(now.get(Calendar.MONTH) + 1, mine.get(0).get("Month").getAsInt());
-        assertEquals(Activity.RESULT_OK, shadowOf(forecast).getResultCode());
-
-        shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
-        TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
-        assertTrue(TestApp.startNext(auth) instanceof MainActivityN);
 
         // back on the login form after refusing the device lock, the KPI data still stored: the
         // confirmation shows the company's month against the new forecast
@@ -100,22 +111,13 @@ public class ForecastFlowTest {
         shadowOf(keyguard).setIsDeviceSecure(true);
         auth = Robolectric.buildActivity(AuthActivity.class,
                 new Intent(auth, AuthActivity.class).putExtra(SecureManager.FINGERPRINT_KEY, true)).setup().get();
-        TestApp.submitLogin(auth, "forecast@retail.example", "forecast123");
-        TestApp.waitUntil("forecast step started", () -> shadowOf(auth).peekNextStartedActivityForResult() != null
-                && shadowOf(auth).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(ForecastActivity.class.getName()), 60000);
-        forecastIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
-        forecast = Robolectric.buildActivity(ForecastActivity.class, forecastIntent).setup().get();
-        TestApp.waitUntil("forecast input", () -> top() instanceof ForecastInputFragment && top().getView() != null);
+        startForecastStep();
         enter("95000", "95000");
         TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
         KpiPagesTest.assertShows(TestApp.texts(top().requireView()), "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "6/1 - 6/30", "Month 24");
-        top().requireView().findViewById(R.id.forecastConfirmBtnFrameLayout).performClick();
-        TestApp.waitUntil("forecast step finished", forecast::isFinishing);
 
         // the weekly sales page shows the new forecast
-        shadowOf(auth).receiveResult(forecastIntent, Activity.RESULT_OK, null);
-        TestApp.waitUntil("main screen started", auth::isFinishing, 60000);
-        MainActivityN main = (MainActivityN) TestApp.startNext(auth);
+        MainActivityN main = confirmAndGoOn();
         KpiPagesTest.assertShows(KpiPages.texts(KpiPages.chart(KpiPages.swipeTo(main, Page.WEEKLY_SALES))),
                 "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "Month 24");
     }

@@ -100,10 +100,7 @@ public class PushTest {
     public void loginRegistersTheDeviceForPushesWithTheServer() {
         TestApp.login();
 
-        Intent start = shadowOf(app).getAllStartedServices().stream()
-                .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(RegistrationIntentService.class.getName()))
-                .findFirst().get();
-        Robolectric.buildService(RegistrationIntentService.class, start).create().startCommand(0, 1);
+        Robolectric.buildService(RegistrationIntentService.class, TestApp.startedService(RegistrationIntentService.class)).create().startCommand(0, 1);
 
         TestApp.waitUntil("installation stored", () -> {
             answerTokenRequests();
