@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.KeyguardManager;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
 import com.fendetix.retailapp.dataModel.Page;
-import com.fendetix.retailapp.helpers.SecureManager;
 import com.fendetix.retailapp.kpis.KpiPages;
 import com.fendetix.retailapp.kpis.KpiPagesTest;
 import com.fendetix.retailapp.presentation.forecast.ForecastActivity;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,7 +91,11 @@ public class ForecastFlowTest {
     public void confirmedForecastReachesTheBackendThenTheAppGoesOn() {
         enter("90000", "90000");
         TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
-        assertTrue(confirmAndGoOn() instanceof MainActivityN);
+        // nothing is stored before the first login's forecast: the confirmation loads the KPI data
+        // and shows the company's month against the new forecast
+        TestApp.waitUntil("month chart", () -> TestApp.texts(top().requireView()).contains("6/1 - 6/30"), 60000);
+        KpiPagesTest.assertShows(TestApp.texts(top().requireView()), "52K\n95%", "50K", "90.0K", "55.1K\n(833.9K)", "6/1 - 6/30", "Month 24");
+        MainActivityN main = confirmAndGoOn();
 
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         List<JsonObject> mine = server.table("forecasts").stream()
@@ -104,22 +105,9 @@ public class ForecastFlowTest {
         assertEquals(String.valueOf(now.get(Calendar.YEAR)), mine.get(0).get("Year").getAsString());
         assertEquals(now.get(Calendar.MONTH) + 1, mine.get(0).get("Month").getAsInt());
 
-        // back on the login form after refusing the device lock, the KPI data still stored: the
-        // confirmation shows the company's month against the new forecast
-        KeyguardManager keyguard = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
-        shadowOf(keyguard).setIsKeyguardSecure(true);
-        shadowOf(keyguard).setIsDeviceSecure(true);
-        auth = Robolectric.buildActivity(AuthActivity.class,
-                new Intent(auth, AuthActivity.class).putExtra(SecureManager.FINGERPRINT_KEY, true)).setup().get();
-        startForecastStep();
-        enter("95000", "95000");
-        TestApp.waitUntil("confirmation", () -> top() instanceof ForecastConfirmFragment && top().getView() != null);
-        KpiPagesTest.assertShows(TestApp.texts(top().requireView()), "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "6/1 - 6/30", "Month 24");
-
         // the weekly sales page shows the new forecast
-        MainActivityN main = confirmAndGoOn();
         KpiPagesTest.assertShows(KpiPages.texts(KpiPages.chart(KpiPages.swipeTo(main, Page.WEEKLY_SALES))),
-                "52K\n95%", "50K", "95.0K", "55.1K\n(833.9K)", "Month 24");
+                "52K\n95%", "50K", "90.0K", "55.1K\n(833.9K)", "Month 24");
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.fendetix.retailapp.toIntNumberString
 import com.fendetix.retailapp.toNumberString
 import com.fendetix.retailapp.toPercentString
 import com.fendetix.retailapp.ui.columnChart.ColumnChartData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -52,7 +54,15 @@ class ForecastConfirmationPresenter @Inject constructor(private val kpiDataRepos
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        invalidateMonthlySalesChart()
+        if (getTopEntity() != null) {
+            invalidateMonthlySalesChart()
+        } else {
+            // At login the forecast is asked for before any KPI data is stored.
+            disposables += composeLoading(kpiDataRepository.loadClassicKpiData()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()))
+                    .subscribe({ invalidateMonthlySalesChart() }, { Timber.e(it) })
+        }
     }
 
     fun onConfirmBtnClicked(){
