@@ -11,10 +11,7 @@ import com.fendetix.retailapp.data.UserRepository
 import com.fendetix.retailapp.insertOrUpdateData
 import com.fendetix.retailapp.network.ApiService
 import com.fendetix.retailapp.presentation.base.BasePresenter
-import com.fendetix.retailapp.toIntNumberString
-import com.fendetix.retailapp.toNumberString
-import com.fendetix.retailapp.toPercentString
-import com.fendetix.retailapp.ui.columnChart.ColumnChartData
+import com.fendetix.retailapp.presentation.kpis.weeklySales.monthlySalesChartData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -126,24 +123,9 @@ class ForecastConfirmationPresenter @Inject constructor(private val kpiDataRepos
             val lastYearCalendar = Calendar.getInstance()
             lastYearCalendar.time = reportDate
             lastYearCalendar.add(Calendar.YEAR, -1)
-            val maxValue = maxOf(forecast, maxOf(currencyData.mtdBudget, currencyData.mtd, currencyData.mtdpy)) * 1.2
-            viewState.setMonthlySalesChartData(ColumnChartData(
-                currencyData.mtd,
-                currencyData.mtd.toNumberString(0, 1) + "\n" + entity.mtd.toPercentString(0),
-                currencyData.mtdpy,
-                currencyData.mtdpy.toNumberString(0, 1),
-                maxValue,
+            viewState.setMonthlySalesChartData(monthlySalesChartData(entity, currencyData, forecast,
                 listOf(stringsProvider.budget, getFirstDayOfMonth(reportDate) + " - " + getLastDayOfMonth(reportDate),
-                    stringsProvider.month + " " + lastYearCalendar.get(Calendar.YEAR).toString().substring(2)),
-                null,
-                listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
-                currencyData.mtdBudget.toInt(),
-                currencyData.mtdBudget.toNumberString() + "\n(" + currencyData.monthlyBudget.toNumberString() + ")",
-                forecast.toInt(),
-                forecast.toNumberString(),
-                false,
-                true
-            ))
+                    stringsProvider.month + " " + lastYearCalendar.get(Calendar.YEAR).toString().substring(2))))
         }
     }
 

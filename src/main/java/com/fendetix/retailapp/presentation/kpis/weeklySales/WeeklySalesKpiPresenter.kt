@@ -10,6 +10,8 @@ import com.fendetix.retailapp.data.Localizer
 import com.fendetix.retailapp.data.StringsProvider
 import com.fendetix.retailapp.data.UserRepository
 import com.fendetix.retailapp.dataModel.KpiType
+import com.fendetix.retailapp.dataModel.bigDataRefactoring.ClassicSimpleCurrencyData
+import com.fendetix.retailapp.dataModel.bigDataRefactoring.ClassicSimpleEntity
 import com.fendetix.retailapp.presentation.base.baseKpi.BaseKpiPresenter
 import com.fendetix.retailapp.toIntNumberString
 import com.fendetix.retailapp.toIntPercentString
@@ -121,27 +123,8 @@ class WeeklySalesKpiPresenter @Inject constructor(
                 val forecast = if(entity.forecast < 0) currencyData.forecast
                 else entity.forecast
 
-                val budget = currencyData.mtdBudget
-                // The forecast is part of the scale so its marker stays inside the chart. For the
-                // largest value 1000 the axis tops at 1200, with 600 as the middle tick.
-                val maxValue = maxOf(forecast, maxOf(budget, currencyData.mtd, currencyData.mtdpy)) * 1.2
-
-                val realizedData = ColumnChartData(
-                    currencyData.mtd,
-                    currencyData.mtd.toNumberString(0, 1) + "\n" + entity.mtd.toPercentString(0),
-                    currencyData.mtdpy,
-                    currencyData.mtdpy.toNumberString(0, 1),
-                    maxValue,
-                    listOf(stringsProvider.budget, stringsProvider.month, stringsProvider.month + " " + getPreviousYearStr()),
-                    null,
-                    listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
-                    currencyData.mtdBudget.toInt(),
-                    currencyData.mtdBudget.toNumberString() + "\n(" + currencyData.monthlyBudget.toNumberString() + ")",
-                    forecast.toInt(),
-                    forecast.toNumberString(),
-                    false,
-                    true
-                )
+                val realizedData = monthlySalesChartData(entity, currencyData, forecast,
+                    listOf(stringsProvider.budget, stringsProvider.month, stringsProvider.month + " " + getPreviousYearStr()))
                 viewState.setMonthlySalesChartData(realizedData)
             }
         }
@@ -210,4 +193,33 @@ class WeeklySalesKpiPresenter @Inject constructor(
         // gives "23".
         return lastYearCalendar.get(Calendar.YEAR).toString().substring(2)
     }
+}
+
+/**
+ * The month's sales to date against the previous year and the budget, with the forecast as the
+ * forecast line; shown on the weekly sales page and on the forecast confirmation.
+ */
+fun monthlySalesChartData(entity: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, forecast: Double,
+                          bottomSignList: List<String>): ColumnChartData {
+    val budget = currencyData.mtdBudget
+    // The forecast is part of the scale so its marker stays inside the chart. For the
+    // largest value 1000 the axis tops at 1200, with 600 as the middle tick.
+    val maxValue = maxOf(forecast, maxOf(budget, currencyData.mtd, currencyData.mtdpy)) * 1.2
+
+    return ColumnChartData(
+        currencyData.mtd,
+        currencyData.mtd.toNumberString(0, 1) + "\n" + entity.mtd.toPercentString(0),
+        currencyData.mtdpy,
+        currencyData.mtdpy.toNumberString(0, 1),
+        maxValue,
+        bottomSignList,
+        null,
+        listOf(0.0.toIntNumberString(), (maxValue / 2).toIntNumberString(), maxValue.toIntNumberString()),
+        currencyData.mtdBudget.toInt(),
+        currencyData.mtdBudget.toNumberString() + "\n(" + currencyData.monthlyBudget.toNumberString() + ")",
+        forecast.toInt(),
+        forecast.toNumberString(),
+        false,
+        true
+    )
 }
