@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import backend.BackendServer;
 
 /**
@@ -61,13 +63,14 @@ public class AppStart {
             TestApp.waitUntil("the app's answer to the login", () -> {
                 eula[0] |= auth.getSupportFragmentManager().findFragmentByTag("eula_dialog") != null;
                 TestApp.acceptEula(auth);
-                return auth.isFinishing() || auth.getSupportFragmentManager().findFragmentByTag("info_dialog") != null;
+                return auth.isFinishing() || shadowOf(auth).peekNextStartedActivity() != null
+                        || auth.getSupportFragmentManager().findFragmentByTag("info_dialog") != null;
             }, 60000);
             if (eula[0]) {
                 System.out.println("EULA shown: Agree pressed");
             }
             FragmentActivity shown = auth;
-            if (auth.isFinishing()) {
+            if (auth.isFinishing() || shadowOf(auth).peekNextStartedActivity() != null) {
                 shown = (FragmentActivity) TestApp.startNext(auth);
                 TestApp.settle(1500);
             }
