@@ -12,10 +12,11 @@ import com.fendetix.retailapp.insertOrUpdateData
 import com.fendetix.retailapp.network.ApiService
 import com.fendetix.retailapp.presentation.base.BasePresenter
 import com.fendetix.retailapp.presentation.kpis.weeklySales.monthlySalesChartData
+import com.fendetix.retailapp.presentation.kpis.weeklySales.previousYearStr
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
-import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Calendar
@@ -120,12 +121,9 @@ class ForecastConfirmationPresenter @Inject constructor(private val kpiDataRepos
         getTopEntity()?.let { entity ->
             val currencyData = entity.getCurrency(currencyRepository.isLocalCurrency)
             val reportDate = userRepository.getCustomerReportInfo().reportDateTime
-            val lastYearCalendar = Calendar.getInstance()
-            lastYearCalendar.time = reportDate
-            lastYearCalendar.add(Calendar.YEAR, -1)
             viewState.setMonthlySalesChartData(monthlySalesChartData(entity, currencyData, forecast,
                 listOf(stringsProvider.budget, getFirstDayOfMonth(reportDate) + " - " + getLastDayOfMonth(reportDate),
-                    stringsProvider.month + " " + lastYearCalendar.get(Calendar.YEAR).toString().substring(2))))
+                    stringsProvider.month + " " + previousYearStr(reportDate))))
         }
     }
 

@@ -21,6 +21,7 @@ import com.fendetix.retailapp.toPercentString
 import com.fendetix.retailapp.ui.columnChart.ColumnChartData
 import com.fendetix.retailapp.utils.DateUtils
 import java.util.Calendar
+import java.util.Date
 import javax.inject.Inject
 
 @InjectViewState
@@ -185,14 +186,18 @@ class WeeklySalesKpiPresenter @Inject constructor(
     }
 
     //INTERNAL -- Utils//
-    private fun getPreviousYearStr(): String{
-        val lastYearCalendar = Calendar.getInstance()
-        lastYearCalendar.time = appStateRepository.selectedReportDate
-        lastYearCalendar.add(Calendar.YEAR, -1)
-        // Two-digit year for the year before the selected report date, not before today: 2024
-        // gives "23".
-        return lastYearCalendar.get(Calendar.YEAR).toString().substring(2)
-    }
+    // Two-digit year for the year before the selected report date, not before today.
+    private fun getPreviousYearStr(): String = previousYearStr(appStateRepository.selectedReportDate)
+}
+
+/**
+ * Two-digit year for the year before the date: 2024 gives "23".
+ */
+fun previousYearStr(date: Date): String {
+    val lastYearCalendar = Calendar.getInstance()
+    lastYearCalendar.time = date
+    lastYearCalendar.add(Calendar.YEAR, -1)
+    return lastYearCalendar.get(Calendar.YEAR).toString().substring(2)
 }
 
 /**
