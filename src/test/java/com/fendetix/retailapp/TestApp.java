@@ -23,6 +23,7 @@ import com.fendetix.retailapp.ui.activities.AuthActivity;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -193,9 +194,23 @@ public final class TestApp {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerFrameLayout);
     }
 
+    /**
+     * The app's requests to start services, oldest first. Robolectric copies its list while a worker
+     * thread (Firebase's receiver) may be adding to it; the copy is then taken again.
+     */
+    public static List<Intent> startedServices() {
+        while (true) {
+            try {
+                return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+            } catch (ConcurrentModificationException e) {
+                // a service was started meanwhile
+            }
+        }
+    }
+
     /** The app's first request to start the given service, as the OS receives it. */
     public static Intent startedService(Class<?> service) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+        return startedServices().stream()
                 .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(service.getName()))
                 .findFirst().get();
     }

@@ -202,15 +202,15 @@ public class PushTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             receive.putExtra(keyValues[i], keyValues[i + 1]);
         }
-        long before = messagingStarts(app).count();
+        long before = messagingStarts().count();
         app.sendBroadcast(receive);
-        TestApp.waitUntil("messaging service start", () -> messagingStarts(app).count() > before);
-        Robolectric.buildService(FirebaseService.class, messagingStarts(app).skip(before).findFirst().get())
+        TestApp.waitUntil("messaging service start", () -> messagingStarts().count() > before);
+        Robolectric.buildService(FirebaseService.class, messagingStarts().skip(before).findFirst().get())
                 .create().startCommand(0, 1);
     }
 
-    private static Stream<Intent> messagingStarts(Application app) {
-        return shadowOf(app).getAllStartedServices().stream()
+    private static Stream<Intent> messagingStarts() {
+        return TestApp.startedServices().stream()
                 .filter(i -> "com.google.firebase.MESSAGING_EVENT".equals(i.getAction()));
     }
 
