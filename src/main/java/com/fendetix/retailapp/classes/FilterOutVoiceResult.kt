@@ -8,7 +8,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TreeSet
 import java.util.regex.Pattern
 import timber.log.Timber
 
@@ -201,7 +200,7 @@ class FilterOutVoiceResult {
                     alertDialog!!.dismiss()
                     return 2
                 }
-                "quarto" -> {
+                "quarto", "quarta" -> {
                     alertDialog!!.dismiss()
                     return 3
                 }
@@ -370,15 +369,8 @@ class FilterOutVoiceResult {
     // Function to filter out the arraylist with the same id value
     fun removeDuplicates(list: List<ClassicSimpleEntity>): ArrayList<ClassicSimpleEntity> {
 
-        val set = TreeSet<ClassicSimpleEntity>({ sug1, sug2 ->
-            if ("${sug1.id}" != "${sug2.id}") {
-                1
-            } else {
-                0
-            }
-        })
-        set.addAll(list)
-        val newList = ArrayList<ClassicSimpleEntity>(set)
+        // Keeps the first entity for each id, in the order found.
+        val newList = ArrayList<ClassicSimpleEntity>(list.distinctBy { it.id })
 
         return newList
     }
@@ -404,7 +396,8 @@ class FilterOutVoiceResult {
         // To remove the year from the voice
         voiceResult = voiceResult.replace(year, "")
         for (res in month) {
-            if (voiceResult.lowercase(Locale.getDefault()).contains(res)) {
+            // The list ends with an empty name, which would match any text.
+            if (res.isNotEmpty() && voiceResult.lowercase(Locale.getDefault()).contains(res.lowercase(Locale.getDefault()))) {
                 index = month.indexOf(res) + 1
                 datePrepend = res
                 break
@@ -422,11 +415,11 @@ class FilterOutVoiceResult {
         } else {
             // Splitting on the month name gives the text before it, where the day is the last
             // word, and the text after it, where the day is the first word.
-            voiceResult.split(datePrepend)
+            voiceResult.split(datePrepend, ignoreCase = true)
         }
 
         // Get the string before "month" for day
-        val beforeString = listOfVoice[0]
+        val beforeString = listOfVoice[0].trim()
 
         // Take the last word of the previous string
         val dayFromBefore =
@@ -436,7 +429,7 @@ class FilterOutVoiceResult {
         var dayFromAfter = ""
         if (listOfVoice.size > 1) {
             // Get the string
-            val afterString = listOfVoice[1]
+            val afterString = listOfVoice[1].trim()
 
             // Find the first index of a space
             val spaceIndex = afterString.trim().indexOf(' ')
@@ -455,7 +448,7 @@ class FilterOutVoiceResult {
             else day.toString()
         }
 
-        if (dayString.isNotBlank() && monthNum.isNotBlank() && year.isNotBlank()) {
+        if (dayString.isNotBlank() && monthNum != "00" && year.isNotBlank()) {
             try {
                 val things = "$year-$monthNum-$dayString"
                 // A parse failure is logged and the method returns null.
