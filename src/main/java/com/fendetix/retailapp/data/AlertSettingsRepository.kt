@@ -32,6 +32,7 @@ class AlertSettingsRepository @Inject constructor(
                                                   private val userRepository: UserRepository,
                                                   private val currencyRepository: CurrencyRepository) {
     
+    @Volatile
     private var alertSettings: MutableList<KpiAlertSetting> = mutableListOf()
     /**
      * A PublishSubject does not replay, so subscribers see only changes made after they subscribe.
@@ -136,16 +137,17 @@ class AlertSettingsRepository @Inject constructor(
         return apiService.getAlertSettingsList(userDetails.userId)
                 .onErrorResumeNext { throwable: Throwable ->
                     Timber.v(throwable)
-                    // A failed request becomes an empty list, which doOnNext then saves, replacing
-                    // the stored settings for this user.
-                    Observable.just(ArrayList())
+                    // A failed request falls back to the current settings, so the stored settings
+                    // for this user are kept.
+                    Observable.just(getAlertSettings())
                 }.doOnNext { dataList -> processAlertSettings(dataList) }
     }
 
     fun createAlertSetting(alertSetting: KpiAlertSetting): Completable =
             apiService.createAlert(alertSetting).andThen(Completable.fromCallable {
-                alertSettings.add(0, alertSetting)
-                processAlertSettings(alertSettings)
+                val updated = alertSettings.toMutableList()
+                updated.add(0, alertSetting)
+                processAlertSettings(updated)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     
 
@@ -160,10 +162,11 @@ class AlertSettingsRepository @Inject constructor(
                 Completable.fromCallable {
                     // The entry keeps its position in the list, so subscribers see it in the same
                     // place after the edit.
-                    val index: Int = alertSettings.indexOf(alertSetting)
-                    alertSettings.remove(alertSetting)
-                    alertSettings.add(index, alertSetting)
-                    processAlertSettings(alertSettings)
+                    val updated = alertSettings.toMutableList()
+                    val index: Int = updated.indexOf(alertSetting)
+                    updated.remove(alertSetting)
+                    updated.add(index, alertSetting)
+                    processAlertSettings(updated)
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -171,8 +174,9 @@ class AlertSettingsRepository @Inject constructor(
         val id: Int = alertSetting.id
         val userDetails: UserDetails = requireNotNull(userRepository.userDetails)
         return apiService.deleteAlert(id, userDetails.userId).andThen(Completable.fromCallable {
-            alertSettings.remove(alertSetting)
-            processAlertSettings(alertSettings)
+            val updated = alertSettings.toMutableList()
+            updated.remove(alertSetting)
+            processAlertSettings(updated)
             Completable.complete()
             return@fromCallable true
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
