@@ -146,10 +146,13 @@ class ChecklistRepository @Inject constructor(
                 // Every answer in one submission shares a single request id, which is also used
                 // for any incidents and uploads they create.
                 sendAnswer(checklistId, areaId, requestId.toString(), it, location)
-            }) { true }
-        }.flatMap {
+            }) { results -> results.all { it == true } }
+        }.flatMap { sent ->
+            // A failed answer, incident or upload ends the send with an error, so the caller keeps
+            // the screen and the stored answers.
+            if (!sent) return@flatMap Observable.error<Boolean>(IllegalStateException("Answers were not all sent"))
             runAsObservable {
-                removeAreaAnswers(entityId, checklistId, areaId)
+                removeAreaAnswers(entityId, checklistId, areaId).blockingFirst()
                 database.answeredAreasDao().insert(AnsweredChecklistEntity(
                         getAreaId(checklistId, areaId),
                         System.currentTimeMillis()))

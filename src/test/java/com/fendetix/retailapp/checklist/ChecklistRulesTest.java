@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.fendetix.retailapp.presentation.status.pages.status.incidentCard.Inci
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -223,6 +225,32 @@ public class ChecklistRulesTest {
         List<AnswerEntity> kept = db.answersDao().getAreaAnswers(today(), 1, 1, 1);
         assertEquals(2, kept.size());
         assertTrue(kept.stream().anyMatch(a -> a.getIncident() != null && a.getIncident().getComment().equals("Sign missing")));
+        assertTrue(db.answeredAreasDao().getAllAnsweredAreas().isEmpty());
+    }
+
+    @Test
+    public void aSendWhosePhotoUploadFailsKeepsTheAnswersForLater() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main = Checklists.login();
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
+        NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
+        incident.requireView().findViewById(R.id.newIssuePhotoBtnImageView).performClick();
+        File photo = Checklists.capture(main, MediaStore.ACTION_IMAGE_CAPTURE);
+        ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Sign missing");
+        incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        Fragment questions = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
+
+        // the photo is gone from the device before the answers go out, so its upload fails
+        assertTrue(photo.delete());
+        questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.waitUntil("upload ended", () -> !ShadowDialog.getLatestDialog().isShowing());
+        TestApp.settle(300);
+        assertTrue(TestApp.top(main) instanceof ChecklistQuestionsFragment);
+        RetailAppDatabase db = Checklists.database();
+        assertEquals(2, db.answersDao().getAreaAnswers(today(), 1, 1, 1).size());
         assertTrue(db.answeredAreasDao().getAllAnsweredAreas().isEmpty());
     }
 
