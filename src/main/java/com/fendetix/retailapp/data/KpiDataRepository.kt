@@ -69,29 +69,31 @@ class KpiDataRepository @Inject constructor(
         }
 
     fun getTopLevelEntity(): ClassicSimpleEntity {
-        // Fetched once and kept; the top-level entity must exist when first requested.
-        if (globalEntity == null) {
-            globalEntity = getEntity(appStateRepository.topLevelEntityId)!!
-        }
-        return globalEntity!!
+        // Fetched on first request and kept until clear or a data reload; the top-level entity must
+        // exist then. The field is read once, as a reload may reset it from another thread.
+        return globalEntity ?: getEntity(appStateRepository.topLevelEntityId)!!.also { globalEntity = it }
     }
 
     override fun clear() {
         // Caches are dropped before the delete so later reads query Realm again.
         children = null
         currentKpis = null
+        globalEntity = null
         realm.executeTransaction { realm -> realm.deleteAll() }
     }
 
     fun getEntity(id: Int): ClassicSimpleEntity? {
         Timber.tag("DatabaseProfiling").v("Load Kpi Entity %s", id)
-        val entities = Realm.getDefaultInstance().where(ClassicSimpleEntity::class.java).equalTo("id", id).findFirst()
+        val realm = Realm.getDefaultInstance()
+        val entities = realm.where(ClassicSimpleEntity::class.java).equalTo("id", id).findFirst()
         Timber.tag("DatabaseProfiling").v("Kpi Entity %s loaded", id)
         // copyFromRealm returns a detached copy that stays usable after the Realm instance changes
         // or closes.
-        return if (entities != null) {
-            Realm.getDefaultInstance().copyFromRealm(entities)
+        val entity = if (entities != null) {
+            realm.copyFromRealm(entities)
         } else null
+        realm.close()
+        return entity
     }
 
     fun getEntityWithName(name: String): List<ClassicSimpleEntity> {
@@ -111,8 +113,10 @@ class KpiDataRepository @Inject constructor(
     fun getEntityObservable(id: Int): Observable<ClassicSimpleEntity> {
         return Observable.fromCallable {
             val instance = Realm.getDefaultInstance()
-            instance.where(ClassicSimpleEntity::class.java).equalTo("id", id)
+            val entity = instance.where(ClassicSimpleEntity::class.java).equalTo("id", id)
                 .findFirst()?.let { instance.copyFromRealm(it) }
+            instance.close()
+            entity
         }
     }
 
@@ -129,10 +133,12 @@ class KpiDataRepository @Inject constructor(
     fun getEntityChildrenObservable(id: Int): Observable<List<ClassicSimpleEntity>> {
         return Observable.fromCallable {
             val instance = Realm.getDefaultInstance()
-            instance.copyFromRealm(
+            val entities = instance.copyFromRealm(
                 instance.where(ClassicSimpleEntity::class.java).equalTo("parentId", id)
                     .findAll().sort("name")
             )
+            instance.close()
+            entities
         }
     }
 
@@ -169,10 +175,12 @@ class KpiDataRepository @Inject constructor(
         val kpisIds = entityIds.toTypedArray()
         return Observable.fromCallable {
             val instance = Realm.getDefaultInstance()
-            instance.copyFromRealm(
+            val entities = instance.copyFromRealm(
                 instance.where(ClassicSimpleEntity::class.java).`in`("id", kpisIds)
                     .findAll().sort("name")
             )
+            instance.close()
+            entities
         }
     }
 
@@ -196,6 +204,9 @@ class KpiDataRepository @Inject constructor(
                 val timeTo = System.currentTimeMillis()
                 val realm = Realm.getDefaultInstance()
                 realm.insertOrUpdateData(data)
+                realm.close()
+                currentKpis = null
+                globalEntity = null
                 Timber.tag("NewApiTestingTime")
                     .d("Total data loading time is %s, count %s", System.currentTimeMillis() - time, data.size)
                 processTimeLogger.onSubProcessFinished("Kpis data processing", true)
