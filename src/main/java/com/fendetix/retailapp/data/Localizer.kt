@@ -217,7 +217,7 @@ class Localizer @Inject constructor(
     private fun updateResourcesLocale(locale: Locale) {
         val configuration = context.resources.configuration
         configuration.setLocale(locale)
-        context.createConfigurationContext(configuration)
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     }
 
     @Suppress("DEPRECATION")
