@@ -35,6 +35,7 @@ class LocationRepository @Inject constructor(
                 emitter.onError(LocationNotAvailableException())
               }
             }
+            .addOnFailureListener { e -> emitter.tryOnError(e) }
         } catch (e: Exception) {
           emitter.onError(e)
         }
