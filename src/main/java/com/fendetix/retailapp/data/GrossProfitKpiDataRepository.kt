@@ -7,6 +7,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 
 class GrossProfitKpiDataRepository @Inject constructor(
@@ -91,5 +92,5 @@ class GrossProfitKpiDataRepository @Inject constructor(
      * Date-only year-month-day form, used for both parent and child requests.
      */
     private fun getSelectedReportDate() =
-        SimpleDateFormat("yyyy-MM-dd").format(appStateRepository.selectedReportDate)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(appStateRepository.selectedReportDate)
 }

@@ -87,6 +87,6 @@ class KpiActionsRepository @Inject constructor(
      * while share links use a day-month-year form.
      */
     private fun getReportDateString(date: Date): String {
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(date)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(date)
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 
 class OrdersKpiDataRepository @Inject constructor(
@@ -70,7 +71,7 @@ class OrdersKpiDataRepository @Inject constructor(
     private fun getSelectedReportDate(): String {
         // Built on each call because SimpleDateFormat instances are not safe to share across
         // threads.
-        return SimpleDateFormat("yyyy-MM-dd")
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US)
             .format(appStateRepository.selectedReportDate)
     }
 }
