@@ -21,7 +21,7 @@ class PageableEntitySearchRepository(private val searchRequest: String){
         // The query runs again for every page, so each page is cut from the matches as they are at
         // call time.
         return Observable.fromCallable {
-            Realm.getDefaultInstance().let { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 realm.where(ClassicSimpleEntity::class.java)
                     .contains("name", searchRequest, Case.INSENSITIVE)
                     .findAll()
@@ -44,7 +44,7 @@ class PageableEntitySearchRepository(private val searchRequest: String){
      * Same paging as loadNextPage but synchronous, and it shares the same offset.
      */
     fun loadResult(): List<ClassicSimpleEntity> {
-        Realm.getDefaultInstance().let { realm ->
+        Realm.getDefaultInstance().use { realm ->
             realm.where(ClassicSimpleEntity::class.java)
                 .contains("name", searchRequest, Case.INSENSITIVE)
                 .findAll()
