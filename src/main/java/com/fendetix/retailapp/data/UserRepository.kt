@@ -39,6 +39,7 @@ class UserRepository @Inject constructor(
                 }
 
                 Timber.tag("DatabaseProfiling").v("Load CustomerReportInfo from database")
+                close()
             }
 
         }
