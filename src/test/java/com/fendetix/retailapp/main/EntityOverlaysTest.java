@@ -174,6 +174,8 @@ public class EntityOverlaysTest {
         String report = dialogTexts().get(0);
         assertTrue(report, report.contains("On 1 Jun, 2025 sales were 6.21K US dollars")
                 && report.contains("Month to date, Valley Store sold 12.48K US dollars") && report.contains("sales are 960.00K US dollars"));
+        // month to date 12.48K against a budget of 13.12K, year to date 960K against 992K
+        assertTrue(report, report.contains("12.48K US dollars, -5% below budget") && report.contains("960.00K US dollars, -3% below budget"));
         Shell.advance(600);
         assertEquals(report, spoken());
     }

@@ -9,7 +9,6 @@ import com.fendetix.retailapp.data.UserRepository
 import com.fendetix.retailapp.dataModel.KpiType
 import com.fendetix.retailapp.dataModel.flashReport.FlashReport
 import com.fendetix.retailapp.network.ApiService
-import com.fendetix.retailapp.toFormattedString
 import com.fendetix.retailapp.toNumberString
 import com.fendetix.retailapp.toPercentString
 import io.reactivex.Single
@@ -35,7 +34,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
      */
     fun getFlashReport(minute: String, entityID: String, entityName: String, date: Date): Single<String> {
         // The API expects the date as yyyy-MM-dd, formatted in the default time zone.
-        return apiService.getSpeechData(minute, entityID, date.toFormattedString("yyyy-MM-dd"))
+        return apiService.getSpeechData(minute, entityID, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date))
             .map { t ->
                 val flashReport: FlashReport =
                     FlashReportMapper(currencyRepository.isLocalCurrency, t.exchangeRate).map(t)
@@ -302,7 +301,7 @@ class FlashReportRepository @Inject constructor(private val context: Context,
             currencyName,
             getReportDate(date),
             flashReport.mtdTop.toPercentString(),
-            flashReport.mtdTopCurrency.toString(),
+            flashReport.mtdTopCurrency.toNumberString(2),
             currencyName,
             getReportDate(date),
             getPaymentName(flashReport.payment1Index),
@@ -389,11 +388,11 @@ class FlashReportRepository @Inject constructor(private val context: Context,
         mtdCurrency: Double,
         mtdBudgetCurrency: Double
     ): String {
-        // The ratio of month-to-date sales to budget, as a percentage. 90 against 100 gives 90.0,
-        // and any non-negative ratio reads as "above".
+        // Variation of month-to-date sales against budget, in percent. 90 against 100 gives -10.0
+        // ("below"), and 110 against 100 gives 10.0 ("above").
         return if (mtdBudgetCurrency != 0.0) {
-            (100 * (mtdCurrency / mtdBudgetCurrency)).toPercentString() + " " + aboveOrBelow(
-                100 * (mtdCurrency / mtdBudgetCurrency)
+            (100 * (mtdCurrency / mtdBudgetCurrency - 1.0)).toPercentString() + " " + aboveOrBelow(
+                100 * (mtdCurrency / mtdBudgetCurrency - 1.0)
             )
         } else {
             // A zero budget avoids the division and reports 0 percent "above".
@@ -405,10 +404,10 @@ class FlashReportRepository @Inject constructor(private val context: Context,
         ytdCurrency: Double,
         ytdBudgetCurrency: Double
     ): String {
-        // The ratio of year-to-date sales to budget, as a percentage. 120 against 100 gives 120.0.
+        // Variation of year-to-date sales against budget, in percent. 120 against 100 gives 20.0.
         return if (ytdBudgetCurrency != 0.0) {
-            (100 * (ytdCurrency / ytdBudgetCurrency)).toPercentString() + " " + aboveOrBelow(
-                100 * (ytdCurrency / ytdBudgetCurrency)
+            (100 * (ytdCurrency / ytdBudgetCurrency - 1.0)).toPercentString() + " " + aboveOrBelow(
+                100 * (ytdCurrency / ytdBudgetCurrency - 1.0)
             )
         } else {
             // A zero budget avoids the division and reports 0 percent "above".
