@@ -24,7 +24,8 @@ abstract class BaseTableDataRepository<T>(private val clazz: Class<T>) where T :
 
     // Columns stored for this table, or the defaults when nothing is stored yet
     val selectedColumns: List<T> get() {
-        val columns = Realm.getDefaultInstance().where(TableColumnEntity::class.java)
+        Realm.getDefaultInstance().use { realm ->
+        val columns = realm.where(TableColumnEntity::class.java)
                 .equalTo("tableName", javaClass.simpleName)
                 .findFirst()
         return if (columns == null) {
@@ -35,6 +36,7 @@ abstract class BaseTableDataRepository<T>(private val clazz: Class<T>) where T :
             }.also {
                 Timber.v(it.toString())
             }
+        }
         }
     }
 
@@ -57,7 +59,7 @@ abstract class BaseTableDataRepository<T>(private val clazz: Class<T>) where T :
                 columns.forEach { getColumnNames()!!.add(it.name) }
                 Timber.v(toString())
             }.also { tableColumnEntity ->
-                Realm.getDefaultInstance().insertOrUpdateData(tableColumnEntity)
+                Realm.getDefaultInstance().use { it.insertOrUpdateData(tableColumnEntity) }
             }
         }
     }
