@@ -70,19 +70,19 @@ class CoverageTableDataRepository @Inject constructor(private val currencyReposi
 
     private fun value(column: CoverageColumn, mainKpi: ClassicSimpleEntity, currencyData: ClassicSimpleCurrencyData, currencySymbol : String): Pair<CharSequence, Any> {
         return when (column) {
-            // A coverage list shorter than the index falls back to 0 skus and 0.0 instead of
+            // A coverage list shorter than the index falls back to 0 skus instead of
             // throwing.
             CoverageColumn.COV_0 -> Pair(
                 (mainKpi.coverage.getOrNull(0)?.skus ?: 0).toIntNumberString(),
-                mainKpi.coverage.getOrNull(0) ?: 0.0
+                mainKpi.coverage.getOrNull(0)?.skus ?: 0
             )
             CoverageColumn.COV_1 -> Pair(
                 (mainKpi.coverage.getOrNull(1)?.skus ?: 0).toIntNumberString(),
-                mainKpi.coverage.getOrNull(1) ?: 0.0
+                mainKpi.coverage.getOrNull(1)?.skus ?: 0
             )
             CoverageColumn.COV_2 -> Pair(
                 (mainKpi.coverage.getOrNull(2)?.skus ?: 0).toIntNumberString(),
-                mainKpi.coverage.getOrNull(2) ?: 0.0
+                mainKpi.coverage.getOrNull(2)?.skus ?: 0
             )
         }
     }
