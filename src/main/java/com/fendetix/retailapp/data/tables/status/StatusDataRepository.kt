@@ -20,10 +20,12 @@ class StatusDataRepository @Inject constructor(
 ): BaseTableDataRepository<StatusColumn>(StatusColumn::class.java) {
 
     /**
-     * Cache of the last sorted list. Once set, later calls reuse it and skip the network, whatever
-     * entityId is passed.
+     * Cache of the last sorted list. Once set, later calls for the same entityId reuse it and skip
+     * the network.
      */
     private var tableData: List<EntityStatus>? = null
+
+    private var tableDataEntityId: Int? = null
 
     /**
      * Always empty; status rows are built only by createForStatus.
@@ -34,13 +36,14 @@ class StatusDataRepository @Inject constructor(
 
     fun createForStatus(entityId: Int): Observable<TableData> {
         // Cached or fetched, the list is sorted by entityName before rows are built.
-        return (tableData?.let {
+        return (tableData?.takeIf { tableDataEntityId == entityId }?.let {
             Observable.just(it)
         } ?: apiService.getEntityChildrenStatuses(entityId))
             .map { it.sortedWith(Comparator { o1, o2 -> o1.entityName.compareTo(o2.entityName) })}
             .map{
                 // Stores the sorted list, so the cache is filled only after a successful fetch.
                 tableData = it
+                tableDataEntityId = entityId
                 // Positions are 1-based: the first name alphabetically gets position 1.
                 return@map TableData(it.mapIndexed { index, status ->
                     return@mapIndexed TableRow(
