@@ -94,6 +94,7 @@ public class KpiAlertSetting implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
+        dest.writeInt(userId);
         dest.writeInt(entityId);
         dest.writeInt(kpiNumber);
         dest.writeString(currencyCode);
@@ -110,6 +111,7 @@ public class KpiAlertSetting implements Parcelable {
 
     protected KpiAlertSetting(Parcel in) {
         id = in.readInt();
+        userId = in.readInt();
         entityId = in.readInt();
         kpiNumber = in.readInt();
         currencyCode = in.readString();
