@@ -286,6 +286,10 @@ public enum KpiType {
                 return TODAY_SALES;
             case 53:
                 return DAILY_SALES_KPI;
+            case 54:
+                return WEEKLY_SALES_KPI;
+            case 55:
+                return WEEKLY_YEARLY_SALES_KPI;
             case 51:
                 return WARRANTY_ROLLING_SALES;
             case 52:
@@ -300,6 +304,8 @@ public enum KpiType {
                 return PREVIOUS_WEEK_SALES_VS_BUDGET;
             case 60:
                 return ROLLING_WEEKLY_SALES;
+            case 101:
+                return BOLETO;
             case 102:
                 return HISTORICO;
             case 103:
@@ -444,9 +450,9 @@ public enum KpiType {
             case WARRANTY_ROLLING_GE:
                 return entity.rollingData.extendedWarranties.percentage;
             case WARRANTY_ROLLING_GE_PF:
-                return entity.rollingData.theftProtection.percentage;
-            case WARRANTY_ROLLING_GEN:
                 return entity.rollingData.financialProtection.percentage;
+            case WARRANTY_ROLLING_GEN:
+                return entity.rollingData.theftProtection.percentage;
         }
         // Any other type reaches here and yields ZERO, for example WARRANTY_SALES or any classic
         // KPI. ZERO therefore does not distinguish "not handled" from a genuine zero.

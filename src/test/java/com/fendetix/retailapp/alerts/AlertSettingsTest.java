@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.dataModel.Page;
 import com.fendetix.retailapp.drawerscreens.Drawer;
+import com.fendetix.retailapp.kpis.KpiPages;
 import com.fendetix.retailapp.models.MenuItem;
 import com.fendetix.retailapp.models.SubMenuItem;
 import com.fendetix.retailapp.presentation.alertSettings.AlertSettingsFragment;
@@ -98,6 +100,22 @@ public class AlertSettingsTest {
         assertEquals("GreaterThan", stored.get("Condition").getAsString());
         assertEquals(25000, stored.get("Amount").getAsDouble(), 0);
         assertEquals("Daily sales - Demo Retail Co. - Above $25.0K", openList().get(0));
+    }
+
+    /**
+     * KPI 101, the ticket page's one-item share, is a percentage, so its threshold is listed as one (the
+     * sample localizations give KPI 101 no name).
+     */
+    @Test
+    public void ticketAlertIsListedAsAPercentage() {
+        TestApp.tapMenu(main, MenuItem.LOGOUT);
+        TestApp.waitUntil("main screen closed", main::isFinishing);
+        main = TestApp.login("kpis@retail.example", "kpis123");
+        Fragment ticket = KpiPages.chart(KpiPages.swipeTo(main, Page.TICKET_1));
+        ticket.requireView().findViewById(R.id.ticketsAlertBtnImageView).performClick();
+        save(TestApp.waitForScreen(main, AlertSettingsFragment.class), LESS_THAN, "30");
+
+        assertEquals(Arrays.asList("- Demo Retail Co. - Below 30%"), openList());
     }
 
     @Test
