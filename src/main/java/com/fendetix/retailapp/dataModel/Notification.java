@@ -107,6 +107,11 @@ public class Notification implements Parcelable, Comparable<Notification> {
         // inserting constants changes which type a parcel maps back to.
         dest.writeInt(this.type.ordinal());
         dest.writeLong(this.notificationDate != null ? this.notificationDate.getTime() : -1);
+        dest.writeByte(this.hasViewed ? (byte) 1 : (byte) 0);
+        dest.writeString(this.currencyCode);
+        dest.writeString(this.currencySymbol);
+        dest.writeInt(this.kpiNumber);
+        dest.writeInt(this.entityId);
     }
 
     public Notification() {}
@@ -122,6 +127,11 @@ public class Notification implements Parcelable, Comparable<Notification> {
         this.type = NotificationType.values()[in.readInt()];
         long tmpNotificationDate = in.readLong();
         this.notificationDate = tmpNotificationDate == -1 ? null : new Date(tmpNotificationDate);
+        this.hasViewed = in.readByte() != 0;
+        this.currencyCode = in.readString();
+        this.currencySymbol = in.readString();
+        this.kpiNumber = in.readInt();
+        this.entityId = in.readInt();
     }
 
     public static final Creator<Notification> CREATOR = new Creator<Notification>() {
