@@ -43,8 +43,8 @@ public class UserDetails{
                 ", customerId=" + customerId +
                 ", entityId=" + entityId +
                 ", level=" + level +
-                ", token='" + token + '\'' +
-                ", password='" + password + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", FirstName='" + FirstName + '\'' +
                 ", LastName='" + LastName + '\'' +
                 ", customerType=" + customerType +
