@@ -108,6 +108,11 @@ public class ClassicSimpleEntity extends RealmObject
         return obj != null && obj instanceof ClassicSimpleEntity && realmGet$id() == ((ClassicSimpleEntity)obj).realmGet$id();
     }
 
+    @Override
+    public int hashCode() {
+        return realmGet$id();
+    }
+
     /**
      * Non-aux always takes element 0. Aux takes element 1, but falls back to element 0 when the
      * list has one entry. Size 1 with aux gives element 0; size 3 with aux gives element 1. An
