@@ -107,6 +107,7 @@ public class CurrencyData implements Parcelable {
         dest.writeParcelable(this.year, 0);
         dest.writeParcelable(this.last90Days, 0);
         dest.writeParcelable(this.payment, 0);
+        dest.writeString(this.currencySymbol);
     }
 
     public CurrencyData() {
@@ -128,6 +129,7 @@ public class CurrencyData implements Parcelable {
         this.year = in.readParcelable(Year.class.getClassLoader());
         this.last90Days = in.readParcelable(Last90Days.class.getClassLoader());
         this.payment = in.readParcelable(Payment.class.getClassLoader());
+        this.currencySymbol = in.readString();
     }
 
     public static final Parcelable.Creator<CurrencyData> CREATOR = new Parcelable.Creator<CurrencyData>() {
