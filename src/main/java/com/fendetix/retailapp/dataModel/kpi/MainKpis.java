@@ -110,6 +110,10 @@ public class MainKpis implements Parcelable {
         dest.writeList(this.omittedChildrenData);
         dest.writeList(this.News);
         dest.writeList(this.weatherList);
+        dest.writeByte(this.isEntityStore ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.childrenOmittedData ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.numberOfChildrenStores);
+        dest.writeByte(this.hasMissingData ? (byte) 1 : (byte) 0);
     }
 
     public MainKpis() {
@@ -128,9 +132,17 @@ public class MainKpis implements Parcelable {
         // The list is created empty before readList fills it, so a list written as null comes back
         // empty, not null.
         this.children = new ArrayList<>();
-        in.readList(this.children, List.class.getClassLoader());
+        in.readList(this.children, MainKpis.class.getClassLoader());
         this.omittedChildrenData = new ArrayList<>();
         in.readList(this.omittedChildrenData, List.class.getClassLoader());
+        this.News = new ArrayList<>();
+        in.readList(this.News, NewsData.class.getClassLoader());
+        this.weatherList = new ArrayList<>();
+        in.readList(this.weatherList, Weather.class.getClassLoader());
+        this.isEntityStore = in.readByte() != 0;
+        this.childrenOmittedData = in.readByte() != 0;
+        this.numberOfChildrenStores = in.readInt();
+        this.hasMissingData = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<MainKpis> CREATOR = new Parcelable.Creator<MainKpis>() {
