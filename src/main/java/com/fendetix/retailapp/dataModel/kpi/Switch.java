@@ -86,7 +86,7 @@ public class Switch implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Each flag takes one byte, 1 for true and 0 for false, in declaration order from
-        // salesTime to itemized. The Parcel constructor reads the same count in the same order. A
+        // salesTime to weeklySales. The Parcel constructor reads the same count in the same order. A
         // new flag needs both a write and a read at the same position.
         dest.writeByte(this.salesTime ? (byte) 1 : (byte) 0);
         dest.writeByte(this.visits ? (byte) 1 : (byte) 0);
@@ -103,6 +103,7 @@ public class Switch implements Parcelable {
         dest.writeByte(this.historicalBudget ? (byte) 1 : (byte) 0);
         dest.writeByte(this.historicalInventory ? (byte) 1 : (byte) 0);
         dest.writeByte(this.itemized ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.weeklySales ? (byte) 1 : (byte) 0);
     }
 
     public Switch() {
@@ -126,6 +127,7 @@ public class Switch implements Parcelable {
         this.historicalBudget = in.readByte() != 0;
         this.historicalInventory = in.readByte() != 0;
         this.itemized = in.readByte() != 0;
+        this.weeklySales = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Switch> CREATOR = new Parcelable.Creator<Switch>() {
