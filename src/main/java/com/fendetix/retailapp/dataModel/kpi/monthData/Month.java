@@ -25,19 +25,21 @@ public class Month implements Parcelable {
   }
 
   /**
-   * salesBudget, toDate and forecast are written in this order, and the constructor reads them
+   * salesBudget, toDate, forecast and salesToDateBudget are written in this order, and the constructor reads them
    * back in the same order.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeSerializable(this.salesBudget);
     dest.writeParcelable(this.toDate, 0);
     dest.writeSerializable(this.forecast);
+    dest.writeSerializable(this.salesToDateBudget);
   }
 
   protected Month(Parcel in) {
     this.salesBudget = (BigDecimal) in.readSerializable();
     this.toDate = in.readParcelable(MonthToDate.class.getClassLoader());
     this.forecast = (BigDecimal) in.readSerializable();
+    this.salesToDateBudget = (BigDecimal) in.readSerializable();
   }
 
   public static final Parcelable.Creator<Month> CREATOR = new Parcelable.Creator<Month>() {
