@@ -24,17 +24,20 @@ public class MonthToDate implements Parcelable {
   }
 
   /**
-   * The write order is sales then percentage, and the constructor reads in that order. A new field
+   * The write order is sales, percentage, then percentageToDate, and the constructor reads in that
+   * order. A new field
    * must be added at the same position in both.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(this.sales, 0);
     dest.writeSerializable(this.percentage);
+    dest.writeSerializable(this.percentageToDate);
   }
 
   protected MonthToDate(Parcel in) {
     this.sales = in.readParcelable(SalesMonthToDate.class.getClassLoader());
     this.percentage = (BigDecimal) in.readSerializable();
+    this.percentageToDate = (BigDecimal) in.readSerializable();
   }
 
   public static final Parcelable.Creator<MonthToDate> CREATOR =
