@@ -30,7 +30,8 @@ public class Payment implements Parcelable {
   }
 
   /**
-   * The six BigDecimals are written first, then the items array, and the constructor reads them
+   * The six BigDecimals are written first, then the items array and the month values array, and
+   * the constructor reads them
    * back in this exact order.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -41,6 +42,7 @@ public class Payment implements Parcelable {
     dest.writeSerializable(this.month04To05Percentage);
     dest.writeSerializable(this.month06PlusPercentage);
     dest.writeParcelableArray(this.items, 0);
+    dest.writeSerializable(this.monthValues);
   }
 
   protected Payment(Parcel in) {
@@ -59,6 +61,7 @@ public class Payment implements Parcelable {
       // An element of any other type would throw ArrayStoreException.
       this.items = Arrays.copyOf(parcelables, parcelables.length, PaymentItem[].class);
     }
+    this.monthValues = (BigDecimal[]) in.readSerializable();
   }
 
   public static final Parcelable.Creator<Payment> CREATOR = new Parcelable.Creator<Payment>() {
