@@ -69,6 +69,11 @@ public class PreviousDay implements Parcelable {
         conceptsPerHour = in.createTypedArrayList(ConceptsPerHour.CREATOR);
         topBracket01Inventory = in.createTypedArrayList(PreviousDayInventory.CREATOR);
         bracket01 = in.readInt();
+        topBracket02Inventory = in.createTypedArrayList(PreviousDayInventory.CREATOR);
+        bracket02 = in.readInt();
+        topBracket03Inventory = in.createTypedArrayList(PreviousDayInventory.CREATOR);
+        bracket03 = in.readInt();
+        returnLast30DaysPercentage = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -80,6 +85,11 @@ public class PreviousDay implements Parcelable {
         dest.writeTypedList(conceptsPerHour);
         dest.writeTypedList(topBracket01Inventory);
         dest.writeInt(bracket01);
+        dest.writeTypedList(topBracket02Inventory);
+        dest.writeInt(bracket02);
+        dest.writeTypedList(topBracket03Inventory);
+        dest.writeInt(bracket03);
+        dest.writeSerializable(returnLast30DaysPercentage);
     }
 
     @Override
