@@ -31,8 +31,10 @@ public class SalesByCategory implements Parcelable, Comparator<SalesByCategory> 
 
     protected SalesByCategory(Parcel in) {
         name = in.readString();
-        // Read order must match writeToParcel: name first, then day.
+        // Read order must match writeToParcel: name, day, monthToDate, then others.
         day = (BigDecimal) in.readSerializable();
+        monthToDate = (BigDecimal) in.readSerializable();
+        others = in.createTypedArrayList(CREATOR);
     }
 
     public static final Creator<SalesByCategory> CREATOR = new Creator<SalesByCategory>() {
@@ -53,6 +55,8 @@ public class SalesByCategory implements Parcelable, Comparator<SalesByCategory> 
         // Writing day as Serializable keeps BigDecimal's exact value and scale. A null day comes
         // back as null.
         dest.writeSerializable(day);
+        dest.writeSerializable(monthToDate);
+        dest.writeTypedList(others);
     }
 
     @Override
