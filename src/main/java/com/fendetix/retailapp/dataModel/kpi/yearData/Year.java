@@ -32,6 +32,7 @@ public class Year implements Parcelable {
         // Fields are read in exactly the order writeToParcel writes them. Any reordering breaks
         // unparcelling.
         salesBudget = (BigDecimal) in.readSerializable();
+        salesToDateBudget = (BigDecimal) in.readSerializable();
         rent = in.readParcelable(Rent.class.getClassLoader());
         toDate = in.readParcelable(YearToDate.class.getClassLoader());
     }
@@ -56,6 +57,7 @@ public class Year implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(salesBudget);
+        dest.writeSerializable(salesToDateBudget);
         dest.writeParcelable(rent, 0);
         // Flags are passed on to the nested YearToDate, while rent is written with no flags.
         dest.writeParcelable(toDate, flags);
