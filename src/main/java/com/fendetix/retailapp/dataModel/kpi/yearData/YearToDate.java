@@ -32,12 +32,13 @@ public class YearToDate implements Parcelable {
 
     protected YearToDate(Parcel in) {
         // This order differs from the field declarations and must mirror writeToParcel: growth,
-        // then percentage, then sales, then like-for-like growth.
+        // then percentage, then sales, then like-for-like growth, then percentage to date.
         vsYearToDatePriorYearSalesGrowthPercentage = (BigDecimal) in.readSerializable();
         percentage = (BigDecimal) in.readSerializable();
         // Uses SalesYearToDate's loader so its CREATOR can be found.
         sales = in.readParcelable(SalesYearToDate.class.getClassLoader());
         vsYearToDatePriorYearSalesGrowthLikeForLikePercentage = (BigDecimal) in.readSerializable();
+        percentageToDate = (BigDecimal) in.readSerializable();
     }
 
     public static final Creator<YearToDate> CREATOR = new Creator<YearToDate>() {
@@ -65,5 +66,6 @@ public class YearToDate implements Parcelable {
         dest.writeSerializable(percentage);
         dest.writeParcelable(sales, 0);
         dest.writeSerializable(vsYearToDatePriorYearSalesGrowthLikeForLikePercentage);
+        dest.writeSerializable(percentageToDate);
     }
 }
