@@ -13,7 +13,7 @@ public class BottomBracket03BottomReportRow extends BaseBottomBracket03ReportRow
                 entityName,
                 ""+bottomSales,
                 ""+sales,
-                salesPercentage.signum() != 0? ""+salesPercentage.multiply(new BigDecimal(100)):""
+                salesPercentage != null && salesPercentage.signum() != 0? ""+salesPercentage.multiply(new BigDecimal(100)):""
         ));
     }
 }
