@@ -255,6 +255,24 @@ public class ChecklistRulesTest {
     }
 
     @Test
+    public void sendingAnAreaLeavesTheAnswersOfAnAreaWhoseIdItPrefixes() {
+        main = Checklists.login();
+        openChecklist("Store opening");
+        // Shop window is area 12; its answers' ids start like those of Entrance, area 1
+        Fragment window = openArea("Shop window");
+        answer(questions(window), "Is the shop window lit?", R.id.questionAnswerYesLinearLayout);
+        back();
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerYesLinearLayout);
+        entrance.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.waitUntil("Entrance answered", () -> checked("Entrance"));
+        assertEquals(2, server.table("answers").stream().filter(a -> a.get("_entity").getAsInt() == 1).count());
+        Fragment again = openArea("Shop window");
+        assertTrue(answered(questions(again), "Is the shop window lit?", R.id.questionAnswerYesLinearLayout));
+    }
+
+    @Test
     public void anEntityThatAsksForTheLocationNeedsTheLocationPermission() {
         main = TestApp.login(Checklists.STORE_EMAIL, Checklists.STORE_PASSWORD);
         int answers = server.table("answers").size();

@@ -91,9 +91,9 @@ public final class AnsweredAreasDao_Impl implements AnsweredAreasDao {
 
   @Override
   public List<AnsweredChecklistEntity> getAnsweredAreas(final int groupId, final int checklistId) {
-    // Matches ids that start with "<groupId>-<checklistId>". For example, groupId 3 and
-    // checklistId 12 give the pattern "3-12%".
-    final String _sql = "SELECT * FROM AnsweredChecklistEntity WHERE id LIKE ''||?||'-'||?||'%'";
+    // Matches ids that start with "<groupId>-<checklistId>-". For example, groupId 3 and
+    // checklistId 12 give the pattern "3-12-%".
+    final String _sql = "SELECT * FROM AnsweredChecklistEntity WHERE id LIKE ''||?||'-'||?||'-%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);

@@ -109,9 +109,9 @@ public final class AnswersDao_Impl implements AnswersDao {
   @Override
   public List<AnswerEntity> getAreaAnswers(final String locationId, final int areaId,
       final int checklistId, final int version) {
-    // Matches ids that start with "<locationId>-<areaId>-<checklistId>-<version>". For example,
-    // "A7", 2, 5 and 1 give the pattern "A7-2-5-1%".
-    final String _sql = "SELECT * FROM AnswerEntity WHERE id LIKE ''||?||'-'||?||'-'||?||'-'||?||'%'";
+    // Matches ids that start with "<locationId>-<areaId>-<checklistId>-<version>-". For example,
+    // "A7", 2, 5 and 1 give the pattern "A7-2-5-1-%".
+    final String _sql = "SELECT * FROM AnswerEntity WHERE id LIKE ''||?||'-'||?||'-'||?||'-'||?||'-%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // A null locationId makes the whole concatenated pattern NULL, so LIKE matches nothing and the
