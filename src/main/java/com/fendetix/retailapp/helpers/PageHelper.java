@@ -117,8 +117,8 @@ public class PageHelper {
 
         savePages(this.pages);
 
-        // Every setup resets the in-memory KPI page to the first page.
-        lastOpenedPage.put(EntityPageType.KPI, this.pages.get(0));
+        // Every setup resets the in-memory KPI page to the first page, or clears it when there is none.
+        lastOpenedPage.put(EntityPageType.KPI, this.pages.isEmpty() ? null : this.pages.get(0));
     }
 
     public List<Page> getAllAvailablePages() {
