@@ -18,16 +18,22 @@ public class QueryParser {
         String[] queries = query.split("&");
         for (String item : queries) {
             String[] keyVal = item.split("=");
+            if (keyVal.length < 2) {
+                continue;
+            }
             // Keys p, l, e and d set page, level, entity and date. Other keys are ignored, and a
             // repeated key keeps its last value.
-            if ("p".equals(keyVal[0])) {
-                notificationQuery.page = Integer.valueOf(keyVal[1]);
-            } else if ("l".equals(keyVal[0])) {
-                notificationQuery.level = Integer.valueOf(keyVal[1]);
-            } else if ("e".equals(keyVal[0])) {
-                notificationQuery.entity = Integer.valueOf(keyVal[1]);
-            } else if ("d".equals(keyVal[0])) {
-                notificationQuery.date = convertDate(keyVal[1]);
+            try {
+                if ("p".equals(keyVal[0])) {
+                    notificationQuery.page = Integer.valueOf(keyVal[1]);
+                } else if ("l".equals(keyVal[0])) {
+                    notificationQuery.level = Integer.valueOf(keyVal[1]);
+                } else if ("e".equals(keyVal[0])) {
+                    notificationQuery.entity = Integer.valueOf(keyVal[1]);
+                } else if ("d".equals(keyVal[0])) {
+                    notificationQuery.date = convertDate(keyVal[1]);
+                }
+            } catch (NumberFormatException e) {
             }
         }
 
