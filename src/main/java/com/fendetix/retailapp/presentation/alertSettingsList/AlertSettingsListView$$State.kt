@@ -2,7 +2,9 @@ package com.fendetix.retailapp.presentation.alertSettingsList
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.dataModel.KpiAlertSetting
 import com.fendetix.retailapp.presentation.alertSettingsList.adapters.AlertSettingsListItem
 
@@ -82,8 +84,8 @@ class `AlertSettingsListView$$State` : MvpViewState<AlertSettingsListView>(), Al
 	}
 
 	/**
-	 * AddToEndStrategy keeps every command, so list snapshots, removals, errors and the
-	 * details-screen navigation all replay in order on re-attach.
+	 * AddToEndStrategy keeps every command, so list snapshots and removals replay in order
+	 * on re-attach.
 	 */
 	inner class ShowAlertsListCommand(val alertSettings: List<AlertSettingsListItem>) : ViewCommand<AlertSettingsListView>("showAlertsList", AddToEndStrategy::class.java) {
 		override fun apply(view: AlertSettingsListView) {
@@ -98,7 +100,7 @@ class `AlertSettingsListView$$State` : MvpViewState<AlertSettingsListView>(), Al
 	}
 
 	inner class ShowAlertSettingDetailsScreenCommand(val settings: KpiAlertSetting,
-													 val entityName: String) : ViewCommand<AlertSettingsListView>("showAlertSettingDetailsScreen", AddToEndStrategy::class.java) {
+													 val entityName: String) : ViewCommand<AlertSettingsListView>("showAlertSettingDetailsScreen", OneExecutionStateStrategy::class.java) {
 		override fun apply(view: AlertSettingsListView) {
 			view.showAlertSettingDetailsScreen(settings, entityName)
 		}
@@ -110,13 +112,13 @@ class `AlertSettingsListView$$State` : MvpViewState<AlertSettingsListView>(), Al
 		}
 	}
 
-	inner class ShowErrorMsgCommand : ViewCommand<AlertSettingsListView>("showErrorMsg", AddToEndStrategy::class.java) {
+	inner class ShowErrorMsgCommand : ViewCommand<AlertSettingsListView>("showErrorMsg", OneExecutionStateStrategy::class.java) {
 		override fun apply(view: AlertSettingsListView) {
 			view.showErrorMsg()
 		}
 	}
 
-	inner class ShowLoadingIndicatorCommand(val show: Boolean) : ViewCommand<AlertSettingsListView>("showLoadingIndicator", AddToEndStrategy::class.java) {
+	inner class ShowLoadingIndicatorCommand(val show: Boolean) : ViewCommand<AlertSettingsListView>("showLoadingIndicator", AddToEndSingleStrategy::class.java) {
 		override fun apply(view: AlertSettingsListView) {
 			view.showLoadingIndicator(show)
 		}
