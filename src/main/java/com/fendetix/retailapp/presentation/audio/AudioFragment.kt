@@ -37,6 +37,8 @@ class AudioFragment : BaseFragmentN(), AudioView {
      * callbacks run on that thread.
      */
     private val handler = Handler()
+    private var isPrepared = false
+    private var playWhenPrepared = false
 
     @ProvidePresenter
     fun providePresenter(): AudioPresenter = presenter
@@ -118,8 +120,17 @@ class AudioFragment : BaseFragmentN(), AudioView {
     override fun prepareAudio(url: String) {
         try {
             mediaPlayer.setDataSource(url)
-            // prepare() is synchronous and blocks the calling thread until the source is ready.
-            mediaPlayer.prepare()
+            isPrepared = false
+            mediaPlayer.setOnPreparedListener {
+                isPrepared = true
+                if (playWhenPrepared) {
+                    playWhenPrepared = false
+                    mediaPlayer.start()
+                    invalidateAudioProgress()
+                }
+            }
+            // prepareAsync() returns at once; playback requested meanwhile starts when the source is ready.
+            mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             // The presenter ignores these codes and only shows the error message.
             presenter.onAudioPlayingError(-1, -1)
@@ -129,6 +140,10 @@ class AudioFragment : BaseFragmentN(), AudioView {
 
     override fun playAudio() {
         view!!.findViewById<ImageView>(R.id.audioPlayPauseBtnImageView).setImageResource(R.drawable.ic_pause_yellow_24dp)
+        if (!isPrepared) {
+            playWhenPrepared = true
+            return
+        }
         mediaPlayer.start()
         // Starts the refresh loop; it stops itself once playback stops, so each play call must
         // restart it.
@@ -137,10 +152,13 @@ class AudioFragment : BaseFragmentN(), AudioView {
 
     override fun pauseAudio() {
         view!!.findViewById<ImageView>(R.id.audioPlayPauseBtnImageView).setImageResource(R.drawable.ic_play_arrow_yellow_24dp)
+        playWhenPrepared = false
+        if (!isPrepared) return
         mediaPlayer.pause()
     }
 
     override fun seekAudioTo(playPositionInMillis: Int) {
+        if (!isPrepared) return
         mediaPlayer.seekTo(playPositionInMillis)
     }
 
