@@ -86,6 +86,23 @@ public class NotificationsInboxTest {
     }
 
     @Test
+    public void afterADeletionTheRowsBelowActOnTheirOwnNotification() {
+        RecyclerView list = open();
+        row(list, 0).findViewById(R.id.notificationDeleteLinearLayout).performClick();
+        TestApp.waitUntil("deleted", () -> ids().equals(Arrays.asList(1, 3)) && list.getAdapter().getItemCount() == 2);
+        Drawer.frame();
+
+        // Downtown Store moved up to the first row: deleting it deletes it, not the row below
+        row(list, 0).findViewById(R.id.notificationDeleteLinearLayout).performClick();
+        TestApp.waitUntil("second deleted", () -> ids().size() == 1 && list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList(3), ids());
+        Drawer.frame();
+        // the last one, once third, is deleted as well
+        row(list, 0).findViewById(R.id.notificationDeleteLinearLayout).performClick();
+        TestApp.waitUntil("all deleted at the backend", () -> ids().isEmpty());
+    }
+
+    @Test
     public void allOfThemAreMarkedReadThenDeletedLeavingTheEmptyMessage() {
         RecyclerView list = open();
         NotificationsFragment screen = (NotificationsFragment) TestApp.top(main);

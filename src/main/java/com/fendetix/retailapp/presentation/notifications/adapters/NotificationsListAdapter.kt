@@ -47,18 +47,18 @@ class NotificationsListAdapter(objects: List<NotificationsListItem>,
             findViewById<FrameLayout>(R.id.notificationBodyFrameLayout).setOnClickListener {
                 findViewById<SwipeLayout>(R.id.notificationSwipeLayout).close(true)
                 // The swipe row is closed first so it doesn't stay open after the callback. The
-                // listeners are re-set on every bind, so position is the one from the latest bind.
-                onClick(data[position])
+                // position is read at tap time, so rows shifted by a removal pass their current item.
+                holder.adapterPosition.takeIf { it >= 0 }?.let { onClick(data[it]) }
             }
 
             findViewById<LinearLayout>(R.id.notificationMarkAsViewedLinearLayout).setOnClickListener {
                 findViewById<SwipeLayout>(R.id.notificationSwipeLayout).close(true)
-                onMarkAsViewed(data[position])
+                holder.adapterPosition.takeIf { it >= 0 }?.let { onMarkAsViewed(data[it]) }
             }
 
             findViewById<LinearLayout>(R.id.notificationDeleteLinearLayout).setOnClickListener {
                 findViewById<SwipeLayout>(R.id.notificationSwipeLayout).close(true)
-                onDelete(data[position])
+                holder.adapterPosition.takeIf { it >= 0 }?.let { onDelete(data[it]) }
             }
         }
     }

@@ -25,7 +25,8 @@ class TableAdapter(
     override fun onBindViewHolder(holder: SimpleViewHolder<TableRow>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.itemView.setOnClickListener {
-            onRowClicked?.invoke(data[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition >= 0) onRowClicked?.invoke(data[currentPosition])
         }
     }
 
