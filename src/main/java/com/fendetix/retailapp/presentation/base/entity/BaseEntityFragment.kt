@@ -262,7 +262,7 @@ abstract class BaseEntityFragment<T : BaseEntityPresenter<*>> : BaseFragmentN(),
             }
         }
         // This scrolls the breadcrumb to its end so the last, deepest item stays visible.
-        toolbarHierarchyTitleScrollView.fullScroll(HorizontalScrollView.FOCUS_FORWARD)
+        toolbarHierarchyTitleScrollView.fullScroll(HorizontalScrollView.FOCUS_RIGHT)
     }
 
     override fun showSameLevelEntitiesPopup(data: List<ClassicSimpleEntity>) {
