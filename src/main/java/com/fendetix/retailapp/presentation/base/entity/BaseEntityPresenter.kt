@@ -115,7 +115,7 @@ abstract class BaseEntityPresenter<T : BaseEntityView>(
     }
 
     open fun onKpiPageSelected(position: Int) {
-        val page = pageHelper.getPageAtPosition(position, entityPageType, entityDataHolder.entity?.hasStores() ?: true)
+        val page = pageHelper.getPageAtPosition(position, entityPageType, entityDataHolder.entity?.hasStores() ?: false)
         pageHelper.setLastOpenedPage(entityPageType, page)
     }
 
