@@ -53,13 +53,14 @@ class ChecklistPresenter @Inject constructor(
     }
 
     override fun invalidateUI() {
-        // Each item is stamped with the entity id read while mapping; onShopClicked later passes
+        // Each item is stamped with the entity id the load was requested for; onShopClicked later passes
         // that id on, not the current one.
-        disposables += composeLoading(checklistRepository.getChecklists(appStateRepository.currentEntityId))
+        val entityId = appStateRepository.currentEntityId
+        disposables += composeLoading(checklistRepository.getChecklists(entityId))
                 .map {
                     it.map { summary ->
                         ChecklistMarketsListItem(
-                                entityId = appStateRepository.currentEntityId,
+                                entityId = entityId,
                                 id = summary.checklistId,
                                 name = summary.name,
                                 thumbnailUrl = summary.imageAddress,
