@@ -19,5 +19,6 @@ interface ChecklistView : BaseKpiView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showShopAreas(entityId: Int, checklistId: Int, checklistName: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showStatusScreen(entityId: Int)
 }

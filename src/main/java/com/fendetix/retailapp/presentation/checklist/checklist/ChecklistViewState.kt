@@ -51,10 +51,10 @@ class `ChecklistView$$State` : MvpViewState<ChecklistView>(), ChecklistView {
     }
 
     /**
-     * AddToEnd keeps every call, so repeated calls pile up and all replay in order on re-attach.
+     * OneExecution delivers the call once, so re-attaching does not reopen the status screen.
      */
     inner class ShowStatusScreenCommand(
-            val entityId: Int) : ViewCommand<ChecklistView>("showStatusScreen", AddToEndStrategy::class.java) {
+            val entityId: Int) : ViewCommand<ChecklistView>("showStatusScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChecklistView) {
             mvpView.showStatusScreen(entityId)
         }
