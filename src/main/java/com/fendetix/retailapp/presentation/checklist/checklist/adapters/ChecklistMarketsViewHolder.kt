@@ -17,12 +17,15 @@ class ChecklistMarketsViewHolder (view: View): SimpleViewHolder<ChecklistMarkets
      */
     override fun bind(data: ChecklistMarketsListItem) {
       itemView.apply {
-          // With no URL, no load is started and the image view is not touched.
+          // With no URL, no load is started and any pending load and image are cleared.
           data.thumbnailUrl?.let { thumbnailUrl->
               Glide.with(this.context)
                   .load(thumbnailUrl)
                   .apply(RequestOptions.centerCropTransform())
                   .into(itemView.findViewById<ImageView>(R.id.checklistShopThumbnailImageView))
+          } ?: itemView.findViewById<ImageView>(R.id.checklistShopThumbnailImageView).let { imageView ->
+              Glide.with(this.context).clear(imageView)
+              imageView.setImageDrawable(null)
           }
           findViewById<TypefaceTextView>(R.id.checklistShopNameTextView).text=data.name
        }
