@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.audio
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 
 /**
@@ -7,6 +9,7 @@ import com.fendetix.retailapp.presentation.base.BaseView
  */
 interface AudioView : BaseView {
     fun setAudioTitle(title: String)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeScreen()
     fun prepareAudio(url: String)
     fun seekAudioTo(playPositionInMillis: Int)

@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.audio
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Moxy view state for AudioView: each call is recorded as a command and forwarded to every
@@ -11,8 +12,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 class `AudioView$$State` : MvpViewState<AudioView>(), AudioView {
 
     /**
-     * AddToEndStrategy keeps every command, so a re-attached view replays the full call history in
-     * order.
+     * AddToEndStrategy keeps every command but closeScreen, which runs once, so a re-attached view
+     * replays the rest of the call history in order.
      */
     inner class SetAudioTitleCommand(val title: String) :
         ViewCommand<AudioView>("setAudioTitle", AddToEndStrategy::class.java) {
@@ -38,7 +39,7 @@ class `AudioView$$State` : MvpViewState<AudioView>(), AudioView {
     }
 
     inner class CloseScreenCommand :
-        ViewCommand<AudioView>("closeScreen", AddToEndStrategy::class.java) {
+        ViewCommand<AudioView>("closeScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AudioView) {
             view.closeScreen()
         }

@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.photo
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 
 /**
@@ -7,6 +9,7 @@ import com.fendetix.retailapp.presentation.base.BaseView
  */
 interface PhotoView : BaseView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeScreen()
 
     fun setPhotoTitle(title: String)

@@ -3,10 +3,11 @@ package com.fendetix.retailapp.presentation.photo
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Every call records a command, then forwards it to the attached views. With AddToEndStrategy each
- * command is appended and replayed in order to views that attach later.
+ * command is appended and replayed in order to views that attach later; closeScreen runs once.
  */
 class `PhotoView$$State` : MvpViewState<PhotoView>(), PhotoView  {
 
@@ -98,7 +99,7 @@ class `PhotoView$$State` : MvpViewState<PhotoView>(), PhotoView  {
      * Carries no arguments; its name and strategy alone identify it in the command queue.
      */
     inner class CloseScreenCommand()
-        : ViewCommand<PhotoView>("closeScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<PhotoView>("closeScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhotoView) {
             view.closeScreen()
         }

@@ -3,12 +3,13 @@ package com.fendetix.retailapp.presentation.reportHistory
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.presentation.reportHistory.adapters.ReportHistoryItem
 
 /**
- * Each call is wrapped in a command and queued with AddToEndStrategy before it is delivered. The
- * command stays in the queue, so a view that attaches later gets every call replayed in its
- * original order.
+ * Each call is wrapped in a command and queued before it is delivered. AddToEndStrategy commands
+ * stay in the queue, so a view that attaches later gets them replayed in their original order;
+ * closing the screen runs once.
  */
 class `ReportHistoryView$$State` : MvpViewState<ReportHistoryView>(), ReportHistoryView {
 
@@ -57,7 +58,7 @@ class `ReportHistoryView$$State` : MvpViewState<ReportHistoryView>(), ReportHist
     }
 
     inner class CloseScreenCommand :
-        ViewCommand<ReportHistoryView>("closeScreen", AddToEndStrategy::class.java) {
+        ViewCommand<ReportHistoryView>("closeScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ReportHistoryView) {
             view.closeScreen()
@@ -125,7 +126,7 @@ class `ReportHistoryView$$State` : MvpViewState<ReportHistoryView>(), ReportHist
         mViewCommands.afterApply(command)
     }
 
-    inner class CloseWithErrorCommand : ViewCommand<ReportHistoryView>("closeWithError", AddToEndStrategy::class.java) {
+    inner class CloseWithErrorCommand : ViewCommand<ReportHistoryView>("closeWithError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ReportHistoryView) {
             view.closeWithError()

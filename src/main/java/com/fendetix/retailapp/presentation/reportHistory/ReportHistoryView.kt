@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.reportHistory
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 import com.fendetix.retailapp.presentation.reportHistory.adapters.ReportHistoryItem
 
@@ -12,7 +14,9 @@ interface ReportHistoryView : BaseView {
      */
     fun notifyReportSelected(reportDate: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeScreen()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeWithError()
 }

@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.video
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Stores the commands sent to VideoView and forwards them to the attached views. Views that attach
@@ -11,8 +12,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 class `VideoView$$State` : MvpViewState<VideoView>(), VideoView {
 
     /**
-     * Every command here uses AddToEndStrategy, so each call is appended to the queue rather than
-     * replacing an earlier call of the same kind.
+     * Every command here but closeScreen uses AddToEndStrategy, so each call is appended to the
+     * queue rather than replacing an earlier call of the same kind.
      */
     inner class SetVideoTitleCommand(val title: String) : ViewCommand<VideoView>("setVideoTitle", AddToEndStrategy::class.java) {
 
@@ -41,10 +42,9 @@ class `VideoView$$State` : MvpViewState<VideoView>(), VideoView {
     }
 
     /**
-     * Because closeScreen is queued like the rest, a view attaching later also receives it when
-     * the queue is replayed.
+     * closeScreen runs once, so a view attaching later does not receive it again.
      */
-    inner class CloseScreenCommand : ViewCommand<VideoView>("closeScreen", AddToEndStrategy::class.java) {
+    inner class CloseScreenCommand : ViewCommand<VideoView>("closeScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: VideoView) {
             view.closeScreen()

@@ -3,11 +3,13 @@ package com.fendetix.retailapp.presentation.checklist.newTicket
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.dataModel.database.checklist.incident.IncidentMaterialEntity
 
 /**
- * Each call is recorded in mViewCommands, then forwarded to every attached view. Commands use
- * AddToEndStrategy, so they stay queued and are replayed in order to views that attach later.
+ * Each call is recorded in mViewCommands, then forwarded to every attached view. State commands
+ * use AddToEndStrategy, so they stay queued and are replayed in order to views that attach later.
+ * One-shot actions use OneExecutionStateStrategy and are delivered once.
  */
 @Suppress("unused")
 class `NewIncidentView$$State`: MvpViewState<NewIncidentView>(), NewIncidentView {
@@ -51,42 +53,42 @@ class `NewIncidentView$$State`: MvpViewState<NewIncidentView>(), NewIncidentView
     }
 
     inner class StopAudioRecordingCommand :
-        ViewCommand<NewIncidentView>("stopAudioRecording", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("stopAudioRecording", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.stopAudioRecording()
         }
     }
 
     inner class BackToQuestionsCommand :
-        ViewCommand<NewIncidentView>("backToQuestions", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("backToQuestions", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.backToQuestions()
         }
     }
 
     inner class CloseScreenCommand :
-        ViewCommand<NewIncidentView>("closeScreen", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("closeScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.closeScreen()
         }
     }
 
     inner class PlayAudioCommand(val name: String, val path: String) :
-        ViewCommand<NewIncidentView>("playAudio", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("playAudio", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.playAudio(name, path)
         }
     }
 
     inner class PlayVideoCommand(val name: String, val path: String) :
-        ViewCommand<NewIncidentView>("playVideo", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("playVideo", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.playVideo(name, path)
         }
     }
 
     inner class ShowPhotoCommand(val name: String, val path: String) :
-        ViewCommand<NewIncidentView>("showPhoto", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("showPhoto", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.showPhoto(name, path)
         }
@@ -118,29 +120,29 @@ class `NewIncidentView$$State`: MvpViewState<NewIncidentView>(), NewIncidentView
     }
 
     inner class StartAudioRecordingCommand :
-        ViewCommand<NewIncidentView>("startAudioRecording", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("startAudioRecording", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.startAudioRecording()
         }
     }
 
     inner class TakeVideoCommand :
-        ViewCommand<NewIncidentView>("takeVideo", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("takeVideo", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.takeVideo()
         }
     }
 
     inner class TakePhotoCommand :
-        ViewCommand<NewIncidentView>("takePhoto", AddToEndStrategy::class.java) {
+        ViewCommand<NewIncidentView>("takePhoto", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewIncidentView) {
             view.takePhoto()
         }
     }
 
     /**
-     * Action commands like this one are queued under AddToEndStrategy too, so a view attaching
-     * afterward also receives takePhoto.
+     * Action commands like this one use OneExecutionStateStrategy, so takePhoto is delivered
+     * once and is not replayed to views attaching afterward.
      */
     override fun takePhoto() {
         val command = TakePhotoCommand()
@@ -163,8 +165,8 @@ class `NewIncidentView$$State`: MvpViewState<NewIncidentView>(), NewIncidentView
     }
 
     /**
-     * A later stopAudioRecording does not remove this command. Both stay queued and replay in call
-     * order.
+     * This command and stopAudioRecording are each delivered once and are not replayed to views
+     * attaching later.
      */
     override fun startAudioRecording() {
         val command = StartAudioRecordingCommand()
