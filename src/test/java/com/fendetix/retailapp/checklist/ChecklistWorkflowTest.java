@@ -172,6 +172,19 @@ public class ChecklistWorkflowTest {
     }
 
     @Test
+    public void sendingAreaQuestionsThatFailedToLoadAsksForTheAnswers() {
+        RecyclerView areas = openChecklist("Store opening");
+        TestApp.waitUntil("areas", () -> Checklists.itemView(areas, "Entrance") != null);
+        server.stop();
+        Fragment questions = openArea(areas, "Entrance");
+        TestApp.waitUntil("load failed", () -> questions.requireView().findViewById(R.id.checklistQuestionsNothingFoundMsgTextView).isShown());
+        questions.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
+        TestApp.settle(300);
+        assertEquals(main.getString(R.string.checklist_not_all_questions_answerred), ShadowToast.getTextOfLatestToast());
+        assertTrue(TestApp.top(main) instanceof ChecklistQuestionsFragment);
+    }
+
+    @Test
     public void negativeAnswerSendsANewIncidentWithItsAttachments() throws Exception {
         grantDevicePermissions();
         NewIncidentFragment incident = reportIncident("Sales floor", "Are all price tags in place?");

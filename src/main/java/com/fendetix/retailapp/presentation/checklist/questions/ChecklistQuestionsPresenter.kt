@@ -146,7 +146,7 @@ class ChecklistQuestionsPresenter @Inject constructor(
 
     private fun sendAnswers() {
         // Sending is blocked while any question has no answer.
-        if (questions.any { it.answer == null }) {
+        if (!::questions.isInitialized || questions.any { it.answer == null }) {
             viewState.showNotAllQuestionsAnsweredMsg()
         } else {
             viewState.showDataUploadingDialog(true)
