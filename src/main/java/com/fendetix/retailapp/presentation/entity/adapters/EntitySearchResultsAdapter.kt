@@ -73,6 +73,7 @@ class EntitySearchResultsAdapter : BaseAdapter(), Filterable {
         entities.clear()
         notifyDataSetChanged()
         this.searchRepository = repository
+        this.disposable?.dispose()
         this.disposable = null
         requestNextPage()
     }
@@ -86,12 +87,14 @@ class EntitySearchResultsAdapter : BaseAdapter(), Filterable {
         disposable = searchRepository?.loadNextPage()
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { localEntities ->
+                ?.subscribe({ localEntities ->
                     entities.addAll(localEntities)
                     // The flag is cleared before notifying, because rebinding the last row may
                     // request the next page at once.
                     disposable = null
                     notifyDataSetChanged()
-                }
+                }, {
+                    disposable = null
+                })
     }
 }
