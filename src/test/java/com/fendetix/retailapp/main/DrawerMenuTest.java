@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
+import com.fendetix.retailapp.app.RetailApp;
 import com.fendetix.retailapp.models.MenuItem;
 import com.fendetix.retailapp.models.SubMenuItem;
 import com.fendetix.retailapp.presentation.alertSettingsList.AlertSettingsListFragment;
@@ -22,6 +23,7 @@ import com.fendetix.retailapp.presentation.entityBudget.EntityBudgetFragment;
 import com.fendetix.retailapp.presentation.entityOverview.EntityOverviewFragment;
 import com.fendetix.retailapp.presentation.favorites.FavoritesFragment;
 import com.fendetix.retailapp.presentation.feedback.FeedbackFragment;
+import com.fendetix.retailapp.presentation.glossaryDetails.GlossaryDetailsFragment;
 import com.fendetix.retailapp.presentation.glossaryList.GlossaryListFragment;
 import com.fendetix.retailapp.presentation.languages.LanguagesFragment;
 import com.fendetix.retailapp.presentation.main.MainActivityN;
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -55,6 +58,25 @@ public class DrawerMenuTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** A recreated main screen (rotation, language) keeps its screens; the drawer does not open them again. */
+    @Test
+    public void aRecreatedMainScreenDoesNotOpenTheDrawersScreensAgain() {
+        MainActivityN main = TestApp.login();
+        TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
+        GlossaryListFragment glossary = TestApp.waitForScreen(main, GlossaryListFragment.class);
+        ((ViewGroup) glossary.requireView().findViewById(R.id.glossaryRecyclerView)).getChildAt(1).performClick();
+        TestApp.waitForScreen(main, GlossaryDetailsFragment.class);
+        int screens = main.getSupportFragmentManager().getBackStackEntryCount();
+
+        main.recreate();
+        TestApp.waitUntil("recreated", () -> ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity() != main
+                && ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity() instanceof MainActivityN);
+        MainActivityN again = (MainActivityN) ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        TestApp.settle(300);
+        assertEquals(screens, again.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(String.valueOf(TestApp.top(again)), TestApp.top(again) instanceof GlossaryDetailsFragment);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.favorites
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 import com.fendetix.retailapp.presentation.favorites.adapters.FavoritesListItem
 
@@ -11,6 +13,7 @@ interface FavoritesView: BaseView {
 
     fun showNoFavouritesMsg()
     fun showFavourites(favorites: List<FavoritesListItem>)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntity(entityId: Int)
 
 }

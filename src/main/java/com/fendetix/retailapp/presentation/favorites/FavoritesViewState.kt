@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.favorites
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.presentation.favorites.adapters.FavoritesListItem
 
 class `FavoritesView$$State`: MvpViewState<FavoritesView>(), FavoritesView {
@@ -57,7 +58,7 @@ class `FavoritesView$$State`: MvpViewState<FavoritesView>(), FavoritesView {
         mViewCommands.afterApply(c)
     }
 
-    inner class ShowEntityCommand(val entityId: Int): ViewCommand<FavoritesView>("showEntity", AddToEndStrategy::class.java) {
+    inner class ShowEntityCommand(val entityId: Int): ViewCommand<FavoritesView>("showEntity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: FavoritesView) {
             view.showEntity(entityId = entityId)
         }

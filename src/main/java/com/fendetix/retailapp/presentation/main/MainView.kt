@@ -28,19 +28,26 @@ interface MainView: BaseView {
 
     fun invalidateMenuCurrencySwitcher()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntityKpisScreen(entityId: Int, addToStack: Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntityOverviewKpisScreen(entityId: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntityStatusScreen(entityId: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntityBudgetScreen(entityId: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntityChecklistScreen(entityId: Int)
 
     fun subscribeToNotifications()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showRateAppScreen(localization: RateLocalization)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(msgId: Int)
 }

@@ -232,7 +232,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
      * re-attaches.
      */
     inner class ShowRateAppScreenCommand(val localization: RateLocalization)
-        : ViewCommand<MainView>("showRateAppScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showRateAppScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showRateAppScreen(localization)
         }
@@ -242,18 +242,17 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
      * Stored toasts are shown again on every re-attach, one per recorded call.
      */
     inner class ShowToastCommand(val msgId: Int)
-        : ViewCommand<MainView>("showToast", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showToast(msgId)
         }
     }
 
     /**
-     * Navigation commands accumulate, so a re-attached view replays every screen change in the
-     * order it was called.
+     * Navigation commands run once, so a re-attached view does not open the screens again.
      */
     inner class ShowEntityKpisScreenCommand(val entityId: Int, val addToStack: Boolean)
-        : ViewCommand<MainView>("showEntityKpisScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showEntityKpisScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showEntityKpisScreen(entityId, addToStack)
         }
@@ -278,28 +277,28 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class ShowEntityOverviewKpisScreenCommand(val entityId: Int)
-        : ViewCommand<MainView>("showEntityOverviewKpisScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showEntityOverviewKpisScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showEntityOverviewKpisScreen(entityId)
         }
     }
 
     inner class ShowEntityStatusScreenCommand(val entityId: Int)
-        : ViewCommand<MainView>("showEntityStatusScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showEntityStatusScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showEntityStatusScreen(entityId)
         }
     }
 
     inner class ShowEntityBudgetScreenCommand(val entityId: Int)
-        : ViewCommand<MainView>("showEntityBudgetScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showEntityBudgetScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showEntityBudgetScreen(entityId)
         }
     }
 
     inner class ShowEntityChecklistScreenCommand(val entityId: Int)
-        : ViewCommand<MainView>("showEntityChecklistScreen", AddToEndStrategy::class.java) {
+        : ViewCommand<MainView>("showEntityChecklistScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MainView) {
             view.showEntityChecklistScreen(entityId)
         }

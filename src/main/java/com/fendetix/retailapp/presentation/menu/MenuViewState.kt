@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.menu
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.dataModel.CustomerLogo
 import com.fendetix.retailapp.models.MenuItem
 import com.fendetix.retailapp.presentation.menu.adapters.MenuListItem
@@ -265,82 +266,82 @@ class `MenuView$$State` :  MvpViewState<MenuView>(), MenuView {
             view.showLoadingIndicator(show)
         }
     }
-    inner class ShowBudgetScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showBudgetScreen", AddToEndStrategy::class.java) {
+    inner class ShowBudgetScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showBudgetScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showBudgetScreen(entityId)
         }
     }
-    inner class ShowStubCommand(val isCheckList: Boolean) : ViewCommand<MenuView>("showStub", AddToEndStrategy::class.java) {
+    inner class ShowStubCommand(val isCheckList: Boolean) : ViewCommand<MenuView>("showStub", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showStub(isCheckList)
         }
     }
-    inner class ShowChecklistScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showChecklistScreen", AddToEndStrategy::class.java) {
+    inner class ShowChecklistScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showChecklistScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showChecklistScreen(entityId)
         }
     }
-    inner class ShowStatusScreensCommand(val entityId: Int) : ViewCommand<MenuView>("showStatusScreens", AddToEndStrategy::class.java) {
+    inner class ShowStatusScreensCommand(val entityId: Int) : ViewCommand<MenuView>("showStatusScreens", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showStatusScreens(entityId)
         }
     }
-    inner class ShowOverviewScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showOverviewScreen", AddToEndStrategy::class.java) {
+    inner class ShowOverviewScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showOverviewScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showOverviewScreen(entityId)
         }
     }
-    inner class ShowTutorialsScreenCommand : ViewCommand<MenuView>("showTutorialsScreen", AddToEndStrategy::class.java) {
+    inner class ShowTutorialsScreenCommand : ViewCommand<MenuView>("showTutorialsScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showTutorialsScreen()
         }
     }
-    inner class ShowFavoritesScreenCommand : ViewCommand<MenuView>("showFavoritesScreen", AddToEndStrategy::class.java) {
+    inner class ShowFavoritesScreenCommand : ViewCommand<MenuView>("showFavoritesScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showFavoritesScreen()
         }
     }
-    inner class ShowAppVersionScreenCommand : ViewCommand<MenuView>("showAppVersionScreen", AddToEndStrategy::class.java) {
+    inner class ShowAppVersionScreenCommand : ViewCommand<MenuView>("showAppVersionScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showAppVersionScreen()
         }
     }
-    inner class ShowNotificationsScreenCommand : ViewCommand<MenuView>("showNotificationsScreen", AddToEndStrategy::class.java) {
+    inner class ShowNotificationsScreenCommand : ViewCommand<MenuView>("showNotificationsScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showNotificationsScreen()
         }
     }
-    inner class ShowScreenReorderingCommand : ViewCommand<MenuView>("showScreenReordering", AddToEndStrategy::class.java) {
+    inner class ShowScreenReorderingCommand : ViewCommand<MenuView>("showScreenReordering", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showScreenReordering()
         }
     }
-    inner class ShowLanguagesFragmentCommand : ViewCommand<MenuView>("showLanguagesFragment", AddToEndStrategy::class.java) {
+    inner class ShowLanguagesFragmentCommand : ViewCommand<MenuView>("showLanguagesFragment", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showLanguagesFragment()
         }
     }
-    inner class CloseMainAndStartAuthScreenCommand : ViewCommand<MenuView>("closeMainAndStartAuthScreen", AddToEndStrategy::class.java) {
+    inner class CloseMainAndStartAuthScreenCommand : ViewCommand<MenuView>("closeMainAndStartAuthScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.closeMainAndStartAuthScreen()
         }
     }
-    inner class ShowFeedbackScreenCommand : ViewCommand<MenuView>("showFeedbackScreen", AddToEndStrategy::class.java) {
+    inner class ShowFeedbackScreenCommand : ViewCommand<MenuView>("showFeedbackScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showFeedbackScreen()
         }
     }
-    inner class ShowEntityScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showEntityScreen", AddToEndStrategy::class.java) {
+    inner class ShowEntityScreenCommand(val entityId: Int) : ViewCommand<MenuView>("showEntityScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showEntityScreen(entityId)
         }
     }
-    inner class ShowGlossaryScreenCommand : ViewCommand<MenuView>("showGlossaryScreen", AddToEndStrategy::class.java) {
+    inner class ShowGlossaryScreenCommand : ViewCommand<MenuView>("showGlossaryScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showGlossaryScreen()
         }
     }
-    inner class ShowAlertsListScreenCommand : ViewCommand<MenuView>("showAlertsListScreen", AddToEndStrategy::class.java) {
+    inner class ShowAlertsListScreenCommand : ViewCommand<MenuView>("showAlertsListScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MenuView) {
             view.showAlertsListScreen()
         }
