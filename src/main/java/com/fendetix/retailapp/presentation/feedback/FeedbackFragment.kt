@@ -71,6 +71,7 @@ class FeedbackFragment : BaseFragmentN(), FeedbackView {
 
     override fun showLoadingIndicator(show: Boolean) {
         if (show) {
+            progress?.dismiss()
             progress = ProgressDialog(activity)
             progress?.setTitle(getString(R.string.please_wait))
             progress?.setMessage(getString(R.string.sending_feedback))
@@ -81,6 +82,12 @@ class FeedbackFragment : BaseFragmentN(), FeedbackView {
             // This is null if no dialog was ever shown, and then nothing happens.
             progress?.dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        progress?.dismiss()
+        progress = null
+        super.onDestroyView()
     }
 
     private fun prepareSpinner() {
