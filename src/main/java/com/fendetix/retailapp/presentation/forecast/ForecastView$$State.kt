@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.forecast
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 
 class `ForecastView$$State` : MvpViewState<ForecastView>(), ForecastView {
 
@@ -58,14 +59,14 @@ class `ForecastView$$State` : MvpViewState<ForecastView>(), ForecastView {
         }
     }
 
-    inner class GoBackCommand : ViewCommand<ForecastView>("goBack", AddToEndStrategy::class.java) {
+    inner class GoBackCommand : ViewCommand<ForecastView>("goBack", SkipStrategy::class.java) {
 
         override fun apply(view: ForecastView) {
             view.goBack()
         }
     }
 
-    inner class ShowForecastRequiredMsgCommand : ViewCommand<ForecastView>("showForecastRequiredMsg", AddToEndStrategy::class.java) {
+    inner class ShowForecastRequiredMsgCommand : ViewCommand<ForecastView>("showForecastRequiredMsg", SkipStrategy::class.java) {
 
         override fun apply(view: ForecastView) {
             view.showForecastRequiredMsg()

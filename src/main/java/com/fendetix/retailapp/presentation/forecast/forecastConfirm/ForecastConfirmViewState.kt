@@ -3,6 +3,8 @@ package com.fendetix.retailapp.presentation.forecast.forecastConfirm
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.fendetix.retailapp.ui.columnChart.ColumnChartData
 
 /**
@@ -12,8 +14,8 @@ import com.fendetix.retailapp.ui.columnChart.ColumnChartData
 class `ForecastConfirmView$$State`:MvpViewState<ForecastConfirmView>(),ForecastConfirmView{
 
     /**
-     * With AddToEndStrategy every call is appended to the queue. A replay therefore repeats all
-     * past calls in order, so two showTryAgainMsg calls give two toasts.
+     * With AddToEndStrategy every call is appended to the queue, and a replay repeats those calls in
+     * order. Going back, finishing and the try-again toast are not replayed.
      */
     inner class ShowLoadingIndicatorCommand(val show:Boolean):ViewCommand<ForecastConfirmView>("showLoadingIndicator", AddToEndStrategy::class.java) {
         override fun apply(view: ForecastConfirmView) {
@@ -36,7 +38,7 @@ class `ForecastConfirmView$$State`:MvpViewState<ForecastConfirmView>(),ForecastC
     }
 
 
-    inner class GoBackCommand:ViewCommand<ForecastConfirmView>("goBack", AddToEndStrategy::class.java) {
+    inner class GoBackCommand:ViewCommand<ForecastConfirmView>("goBack", SkipStrategy::class.java) {
         override fun apply(view: ForecastConfirmView) {
             view.goBack()
         }
@@ -52,7 +54,7 @@ class `ForecastConfirmView$$State`:MvpViewState<ForecastConfirmView>(),ForecastC
         }
     }
 
-    inner class FinishForecastCommand:ViewCommand<ForecastConfirmView>("finishForecast", AddToEndStrategy::class.java) {
+    inner class FinishForecastCommand:ViewCommand<ForecastConfirmView>("finishForecast", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ForecastConfirmView) {
             view.finishForecast()
         }
@@ -68,7 +70,7 @@ class `ForecastConfirmView$$State`:MvpViewState<ForecastConfirmView>(),ForecastC
         }
     }
 
-    inner class ShowTryAgainMsgCommand:ViewCommand<ForecastConfirmView>("showTryAgainMsg", AddToEndStrategy::class.java) {
+    inner class ShowTryAgainMsgCommand:ViewCommand<ForecastConfirmView>("showTryAgainMsg", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ForecastConfirmView) {
             view.showTryAgainMsg()
         }
