@@ -121,6 +121,11 @@ public class ForecastFlowTest {
         assertFalse(top().requireView().findViewById(R.id.forecastNotIntroducedRelativeLayout).isShown());
         assertTrue(top() instanceof ForecastInputFragment);
 
+        // the same text that is no number in both fields is refused as well
+        enter(".", ".");
+        assertTrue(top().requireView().findViewById(R.id.forecastInvalidInputLinearLayout).isShown());
+        assertTrue(top() instanceof ForecastInputFragment);
+
         forecast.onBackPressed();
         assertEquals(forecast.getString(R.string.forecast_required_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(forecast.isFinishing());

@@ -36,7 +36,16 @@ class ForecastInputPresenter @Inject constructor(
         viewState.hideErrorViews()
         if(inputText.isNotEmpty() && inputConfirmText.isNotEmpty()) {
             if(inputText == inputConfirmText) {
-                viewState.showForecastConfirmScreen(BigDecimal(inputText))
+                val value = try {
+                    BigDecimal(inputText)
+                } catch (e: NumberFormatException) {
+                    null
+                }
+                if (value != null) {
+                    viewState.showForecastConfirmScreen(value)
+                } else {
+                    viewState.showForecastInvalidDataView()
+                }
             } else {
                 viewState.showForecastInvalidDataView()
             }
