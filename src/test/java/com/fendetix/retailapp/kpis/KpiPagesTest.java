@@ -209,7 +209,7 @@ public class KpiPagesTest {
         assertShows(texts(chart), "+20", "+50", "+100", "44%", "5.4K", "26.9K Total", "40%", "10.0K", "52.5K Total",
                 "40%", "726.3K", "4.0M Total");
         assertBellAndActions(main, chart, R.id.bssmTopAlertBtnImageView, R.id.bssmTopOptionsBtnImageView,
-                KpiType.YESTERDAY_TOP_50, " - " + COMPANY, "44%");
+                KpiType.YESTERDAY_TOP_50, "Top 50 day - " + COMPANY, "44%");
         // the second bracket's tab
         chart.requireView().findViewById(R.id.bssmSecondTabRadioButton).performClick();
         TestApp.settle(50);

@@ -48,7 +48,7 @@ class BestSellersTablePresenter @Inject constructor(
      * until it gets a title.
      */
     override fun getColumnTitle(column: BestSellersColumn): String = when (column) {
-        BestSellersColumn.D -> localizer.getKpiTableAcronym(KpiType.YESTERDAY_BOTTOM_50)
+        BestSellersColumn.D -> localizer.getKpiTableAcronym(KpiType.YESTERDAY_TOP_50)
         BestSellersColumn.MTD -> localizer.getKpiTableAcronym(KpiType.MONTH_TOP_50)
         BestSellersColumn.YTD -> localizer.getKpiTableAcronym(KpiType.YEAR_TOP_50)
     }
