@@ -119,9 +119,9 @@ class CategoriesKpiPresenter @Inject constructor(kpiDataUpdater: KpiDataUpdater,
     }
 
     private fun isCategoryOther(category: CategoriesData): Boolean {
-        val possibleOtherKeywords = listOf(stringsProvider.other, "others", "other")
-        // Only the name is lower-cased, so the localized keyword from stringsProvider matches only
-        // when it is itself lower case.
+        val possibleOtherKeywords = listOf(stringsProvider.other.toLowerCase(), "others", "other")
+        // Both the name and the localized keyword from stringsProvider are lower-cased before
+        // comparing.
         return possibleOtherKeywords.contains(category.name.toLowerCase())
     }
 }
