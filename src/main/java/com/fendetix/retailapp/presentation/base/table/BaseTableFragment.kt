@@ -57,8 +57,8 @@ abstract class BaseTableFragment<T, out P : BaseTablePresenter<T>> : BaseKpiFrag
     }
 
     override fun sortDataBy(position: Int, sortedAsc: Boolean) {
-        // This works only after showTableData has installed a TableAdapter.
-        val adapter = requireView().tableRecyclerView.adapter as TableAdapter
+        // Does nothing until showTableData has installed a TableAdapter.
+        val adapter = requireView().tableRecyclerView.adapter as? TableAdapter ?: return
         adapter.sort(position, sortedAsc)
     }
 

@@ -104,11 +104,11 @@ class ChildEntitiesTableFragment : BaseKpiFragment(), ChildEntitiesTableView {
     }
 
     /**
-     * Precondition: showTableData must already have installed a TableAdapter. Otherwise the cast
-     * throws.
+     * Sorts only after showTableData has installed a TableAdapter. Otherwise nothing is
+     * sorted.
      */
     override fun sortDataBy(position: Int, sortedAsc: Boolean) {
-        (requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as TableAdapter).sort(
+        (requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as? TableAdapter)?.sort(
             position,
             sortedAsc
         )

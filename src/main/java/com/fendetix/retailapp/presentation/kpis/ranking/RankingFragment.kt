@@ -129,11 +129,11 @@ class RankingFragment : BaseKpiFragment(), RankingView {
     }
 
     /**
-     * Needs an adapter already set by showTableData; otherwise the cast fails.
+     * Does nothing until showTableData has set an adapter.
      */
     override fun sortDataBy(position: Int, sortAsc: Boolean) {
         val adapter = requireView().findViewById<RecyclerView>(R.id.rankingTableRowRecyclerView)
-            .adapter as TableAdapter
+            .adapter as? TableAdapter ?: return
         adapter.sort(position, sortAsc)
     }
 

@@ -89,11 +89,11 @@ class AreaTimeFragment : BaseKpiFragment(), AreaTimeView {
     }
 
     /**
-     * Assumes showTableData has already set a TableAdapter. Otherwise the cast fails.
+     * Does nothing until showTableData has set a TableAdapter.
      */
     override fun sortDataBy(position: Int, sortedAsc: Boolean) {
-        (requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as TableAdapter)
-            .sort(position, sortedAsc)
+        (requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as? TableAdapter)
+            ?.sort(position, sortedAsc)
     }
 
     override fun showEmptyListMsg() {

@@ -104,9 +104,9 @@ class RepetitionsFragment : BaseKpiFragment(), RepetitionsView {
     }
 
     override fun sortDataBy(position: Int, sortedAsc: Boolean) {
-        // Sorts whatever adapter showTableData last installed, so table data must already be
+        // Sorts whatever adapter showTableData last installed; does nothing before table data is
         // shown.
-        val adapter = requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as TableAdapter
+        val adapter = requireView().findViewById<RecyclerView>(R.id.tableRecyclerView).adapter as? TableAdapter ?: return
         adapter.sort(position, sortedAsc)
     }
 
