@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.kpis.childEntitiesTable
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.data.tables.data.TableData
 import com.fendetix.retailapp.presentation.base.baseKpi.BaseKpiView
 
@@ -18,6 +20,7 @@ interface ChildEntitiesTableView : BaseKpiView {
     /**
      * Receives the entityId of the clicked row.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntity(entityId: Int)
 
     fun setPageTitle(pageTitle: String)

@@ -87,8 +87,8 @@ class `ChildEntitiesTableView$$State` : MvpViewState<ChildEntitiesTableView>(),
     }
 
     /**
-     * This navigation call uses AddToEndStrategy, so it stays queued and is replayed to each view
-     * that attaches later.
+     * This navigation call uses OneExecutionStateStrategy, so it is delivered once and is not
+     * replayed when a view attaches again.
      */
     override fun showEntity(entityId: Int) {
         val command = ShowEntityCommand(entityId)
@@ -106,7 +106,7 @@ class `ChildEntitiesTableView$$State` : MvpViewState<ChildEntitiesTableView>(),
     }
 
     inner class ShowEntityCommand(val entityId: Int) :
-        ViewCommand<ChildEntitiesTableView>("showEntity", AddToEndStrategy::class.java) {
+        ViewCommand<ChildEntitiesTableView>("showEntity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ChildEntitiesTableView) {
             view.showEntity(entityId)
         }

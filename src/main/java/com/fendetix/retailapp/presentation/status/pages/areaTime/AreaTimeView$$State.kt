@@ -239,11 +239,11 @@ class `AreaTimeView$$State` : MvpViewState<AreaTimeView>(),
     }
 
     /**
-     * Queued add-to-end, unlike the one-shot commands above. A view that attaches later replays
-     * showEntity for every id sent so far.
+     * One-shot like the commands above, so a view that attaches later does not open the entity
+     * again.
      */
     inner class ShowEntityCommand(val entityId: Int) :
-        ViewCommand<AreaTimeView>("showEntity", AddToEndStrategy::class.java) {
+        ViewCommand<AreaTimeView>("showEntity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AreaTimeView) {
             view.showEntity(entityId)
         }

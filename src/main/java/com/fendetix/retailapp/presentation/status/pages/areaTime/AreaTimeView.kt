@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.status.pages.areaTime
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.data.tables.areaTime.AreaTimeColumn
 import com.fendetix.retailapp.data.tables.data.TableData
 import com.fendetix.retailapp.data.tables.ranking.ColumnHeader
@@ -21,6 +23,7 @@ interface AreaTimeView : BaseKpiView {
 
     fun showKpiSelection(columnHeader: ColumnHeader<AreaTimeColumn>, columns: List<Pair<String, AreaTimeColumn>>)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntity(entityId: Int)
 
     fun setTopTitle(value: String)

@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.status.pages.repetitions
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.data.tables.data.TableData
 import com.fendetix.retailapp.data.tables.ranking.ColumnHeader
 import com.fendetix.retailapp.data.tables.repetitions.RepetitionsColumn
@@ -20,6 +22,7 @@ interface RepetitionsView : BaseKpiView {
 
     fun showKpiSelection(columnHeader: ColumnHeader<RepetitionsColumn>, map: List<Pair<String, RepetitionsColumn>>)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntity(entityId: Int)
 
     fun setTopTitle(value: String)

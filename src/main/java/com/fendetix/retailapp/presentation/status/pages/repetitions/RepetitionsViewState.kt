@@ -125,7 +125,7 @@ class `RepetitionsView$$State` : MvpViewState<RepetitionsView>(), RepetitionsVie
         mViewCommands.afterApply(currentViewCommand)
     }
 
-    inner class ShowEntityCommand(val entityId: Int) : ViewCommand<RepetitionsView>("showEntity", AddToEndStrategy::class.java) {
+    inner class ShowEntityCommand(val entityId: Int) : ViewCommand<RepetitionsView>("showEntity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RepetitionsView) {
             view.showEntity(entityId)
         }
