@@ -142,6 +142,6 @@ class ConversionKpiPresenter @Inject constructor(
     private fun getChartSectionTime(hourOfDay: Int): String {
         // This builds a 12-hour label without a separator: 9 gives "9AM", 12 gives "12PM" and 15
         // gives "3PM".
-        return "${if (hourOfDay > 12) (hourOfDay % 12) else hourOfDay}${if (hourOfDay >= 12) "PM" else "AM"}"
+        return "${if (hourOfDay % 12 == 0) 12 else (hourOfDay % 12)}${if (hourOfDay >= 12) "PM" else "AM"}"
     }
 }
