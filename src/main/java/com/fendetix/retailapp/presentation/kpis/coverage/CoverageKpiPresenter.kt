@@ -36,8 +36,8 @@ class CoverageKpiPresenter @Inject constructor(
         val kpiData: ClassicSimpleEntity? = entityDataHolder.entity
         val coverages: List<CoverageData>? = kpiData?.coverage
 
-        // The total sums skus over every coverage entry, whatever its day. Segments only pick days
-        // 0 to 6 by exact match, so the total can exceed their sum.
+        // The total sums skus over every coverage entry, whatever its day. Segments pick days
+        // 0 to 5 by exact match and gather day 6 and later, so the total can exceed their sum.
         if (kpiData != null && coverages != null) {
             for (coverage in coverages) {
                 totalItemsCount += coverage.skus
@@ -47,7 +47,7 @@ class CoverageKpiPresenter @Inject constructor(
         val segments: ArrayList<CoverageChartSegmentData> = prepareSegments()
 
         // This is 0 when there is no entity, no coverage list, or an empty list.
-        val maxSkusNumber = entityDataHolder.entity?.coverage?.maxOfOrNull { it.skus } ?: 0
+        val maxSkusNumber = segments.maxOfOrNull { it.columnHeight } ?: 0
         // The chart gets 30% headroom above the tallest bar, truncated toward zero. For example,
         // 40 gives 52 and 7 gives 9 (9.1). With no data it is 0.
         val maxValue = (maxSkusNumber * 1.3).toInt()
@@ -71,7 +71,7 @@ class CoverageKpiPresenter @Inject constructor(
 
     /**
      * This always returns seven segments, days 0 to 6, even when coverage is null. If several
-     * entries share a day, the first one in the list wins.
+     * entries share a day below 6, the first one in the list wins; day 6 and later are summed.
      */
     private fun prepareSegments(): ArrayList<CoverageChartSegmentData> {
         val segments = ArrayList<CoverageChartSegmentData>()
@@ -83,8 +83,12 @@ class CoverageKpiPresenter @Inject constructor(
         for (i in minRange..maxRange) {
             // the last segment is labelled "6+"
             val stringValue = if (i == maxRange) { "6+" } else { "$i" }
-            // skus of the matching day, 0 when there is none
-            val skuNumber = coverages?.firstOrNull { it.day == i }?.skus ?: 0
+            // skus of the matching day (summed from day 6 on for the last segment), 0 when there is none
+            val skuNumber = if (i == maxRange) {
+                coverages?.filter { it.day >= maxRange }?.sumOf { it.skus } ?: 0
+            } else {
+                coverages?.firstOrNull { it.day == i }?.skus ?: 0
+            }
 
             val segmentData = CoverageChartSegmentData(
                 columnHeight = skuNumber,
