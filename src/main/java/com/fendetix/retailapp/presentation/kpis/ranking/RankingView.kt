@@ -17,6 +17,7 @@ interface RankingView: BaseKpiView {
     fun showTableData(tableData: TableData)
     fun invalidateTableHeaders(data: List<Pair<String, RankingColumn>>)
     fun sortDataBy(position: Int, sortAsc: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEntity(entityId: Int)
     fun showTopThree(columnTitle: String, values: List<TableRow>)
     /**

@@ -156,7 +156,7 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
         }
     }
 
-    inner class ShowEntityCommand(val entityId: Int) : ViewCommand<RankingView>("showEntity", AddToEndStrategy::class.java) {
+    inner class ShowEntityCommand(val entityId: Int) : ViewCommand<RankingView>("showEntity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RankingView) {
             view.showEntity(entityId)
         }
@@ -173,8 +173,8 @@ class `RankingView$$State`: MvpViewState<RankingView>(), RankingView {
     }
 
     /**
-     * OneExecutionStateStrategy applies this once and then drops it, unlike the other ranking
-     * commands.
+     * OneExecutionStateStrategy applies this once and then drops it, like showEntity and unlike
+     * the ranking data commands.
      */
     inner class ShowKpiSelectionCommand(val columnHeader: ColumnHeader<RankingColumn>, val columns: List<Pair<String, RankingColumn>>) : ViewCommand<RankingView>("showKpiSelection", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RankingView) {
