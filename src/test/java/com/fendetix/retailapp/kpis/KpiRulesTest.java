@@ -141,6 +141,15 @@ public class KpiRulesTest {
     }
 
     @Test
+    public void stockTurnShowsWithASingleBracket() {
+        JsonArray one = new JsonArray();
+        one.add(20);
+        server.table("reportInfo").forEach(info -> info.add("Brackets", one));
+        MainActivityN main = KpiPages.login();
+        assertShows(texts(chart(swipeTo(main, Page.STOCK_TURN))), "4.4", "61.2", "4.9", "Apparel", "4.1");
+    }
+
+    @Test
     public void tableSortComparesNumbersAsNumbersAndKeepsEachRowsPosition() {
         List<TableRow> data = new ArrayList<>();
         data.add(row(1, "Downtown Store", 9.0));

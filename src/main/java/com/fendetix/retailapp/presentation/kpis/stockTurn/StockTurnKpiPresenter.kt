@@ -30,9 +30,9 @@ constructor(kpiDataUpdater: KpiDataUpdater, currencyRepository: CurrencyReposito
         viewState.setStockTurnCompleteData(Sign(entityDataHolder.entity?.to?.toNumberString() ?: "",
                 localizer.getKpiName(KpiType.TOTAL_TURN_OVER_KPI)))
         // Top and bottom rows share one label: the second entry of brackets, or "0" when brackets
-        // is null or empty.
+        // is null or holds fewer than two entries.
         val currency =
-                if (userRepository.getCustomerReportInfo().brackets?.isNotEmpty() == true) {
+                if ((userRepository.getCustomerReportInfo().brackets?.size ?: 0) > 1) {
                     userRepository.getCustomerReportInfo().brackets?.get(1).toString()
                 } else {
                     "0"
