@@ -106,4 +106,10 @@ class LanguagesFragment : BaseFragmentN(), LanguagesView {
             progressDialog?.dismiss()
         }
     }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
 }
