@@ -18,6 +18,7 @@ import com.fendetix.retailapp.R;
 import com.fendetix.retailapp.TestApp;
 import com.fendetix.retailapp.app.RetailApp;
 import com.fendetix.retailapp.drawerscreens.Drawer;
+import com.fendetix.retailapp.helpers.NewReportCheckService;
 import com.fendetix.retailapp.models.MenuItem;
 import com.fendetix.retailapp.models.SubMenuItem;
 import com.fendetix.retailapp.presentation.appVersion.AppVersionFragment;
@@ -69,6 +70,7 @@ public class SettingsTest {
     public void languageSwitchLoadsTheBackendsTextsInThatLanguage() {
         LanguagesFragment languages = openLanguages();
         assertEquals(Arrays.asList(true, false, false), switches(languages));
+        long mainScreens = mainScreensCreated();
 
         languages.requireView().findViewById(R.id.languagesSpanishFrameLayout).performClick();
         TestApp.waitUntil("activity recreated", () -> ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity() != main
@@ -76,6 +78,8 @@ public class SettingsTest {
         assertEquals(main.getString(R.string.localization_loading_success_msg), ShadowToast.getTextOfLatestToast());
         main = (MainActivityN) ((RetailApp) RuntimeEnvironment.getApplication()).getCurrentActivity();
         TestApp.settle(300);
+        // recreated once: the restored Languages screen does not get the recreation again
+        assertEquals(mainScreens + 1, mainScreensCreated());
 
         TestApp.tapSubmenu(main, MenuItem.KPIS, SubMenuItem.GLOSSARY);
         GlossaryListFragment glossary = TestApp.waitForScreen(main, GlossaryListFragment.class);
@@ -149,6 +153,12 @@ public class SettingsTest {
     private LanguagesFragment openLanguages() {
         TestApp.tapSubmenu(main, MenuItem.SETTINGS, SubMenuItem.LANGUAGE);
         return TestApp.waitForScreen(main, LanguagesFragment.class);
+    }
+
+    /** How many main screens were created: each one asks the OS to start the new-report check. */
+    private static long mainScreensCreated() {
+        return TestApp.startedServices().stream().filter(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(NewReportCheckService.class.getName())).count();
     }
 
     private static List<Boolean> switches(LanguagesFragment languages) {

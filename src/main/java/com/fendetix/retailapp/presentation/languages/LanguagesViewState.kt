@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.languages
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.presentation.languages.data.Language
 
 /**
@@ -91,22 +92,22 @@ class `LanguagesView$$State` : MvpViewState<LanguagesView>(), LanguagesView {
     }
 
     /**
-     * With AddToEndStrategy every command is appended and kept, so a newly attached view gets all
-     * earlier calls in order, including toasts and recreation.
+     * With AddToEndStrategy a command is appended and kept, so a newly attached view gets those
+     * earlier calls in order; toasts and recreation are delivered only once.
      */
     inner class SetLanguageSelectedCommand(val language: Language) : ViewCommand<LanguagesView>("setLanguageSelected", AddToEndStrategy::class.java) {
         override fun apply(view: LanguagesView) = view.setLanguageSelected(language)
     }
 
-    inner class ShowLocalizationLoadingErrorMsgCommand : ViewCommand<LanguagesView>("showLocalizationLoadingErrorMsg", AddToEndStrategy::class.java) {
+    inner class ShowLocalizationLoadingErrorMsgCommand : ViewCommand<LanguagesView>("showLocalizationLoadingErrorMsg", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LanguagesView) = view.showLocalizationLoadingErrorMsg()
     }
 
-    inner class ShowLocalizationChangesMsgCommand : ViewCommand<LanguagesView>("showLocalizationChangesMsg", AddToEndStrategy::class.java) {
+    inner class ShowLocalizationChangesMsgCommand : ViewCommand<LanguagesView>("showLocalizationChangesMsg", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LanguagesView) = view.showLocalizationChangesMsg()
     }
 
-    inner class RecreateActivityCommand : ViewCommand<LanguagesView>("recreateActivity", AddToEndStrategy::class.java) {
+    inner class RecreateActivityCommand : ViewCommand<LanguagesView>("recreateActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LanguagesView) = view.recreateActivity()
     }
 
