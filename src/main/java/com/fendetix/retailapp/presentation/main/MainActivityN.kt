@@ -56,12 +56,10 @@ class MainActivityN : BaseActivityN(), MainView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_main)
 
-        if (savedInstanceState == null) {
-            // Each back-stack change reports the new depth and the top fragment's simple name,
-            // which is null when the container is empty.
-            supportFragmentManager.addOnBackStackChangedListener {
-                presenter.onFragmentStackChanged(supportFragmentManager.backStackEntryCount, getTopFragmentClass()?.simpleName)
-            }
+        // Each back-stack change reports the new depth and the top fragment's simple name,
+        // which is null when the container is empty.
+        supportFragmentManager.addOnBackStackChangedListener {
+            presenter.onFragmentStackChanged(supportFragmentManager.backStackEntryCount, getTopFragmentClass()?.simpleName)
         }
         // A transparent scrim means an open drawer does not dim the content behind it.
         drawer_layout.setScrimColor(ContextCompat.getColor(this, android.R.color.transparent))
