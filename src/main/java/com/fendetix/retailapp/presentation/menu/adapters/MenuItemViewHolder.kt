@@ -51,6 +51,14 @@ class MenuItemViewHolder(view: View) :
                 itemView.findViewById<RelativeLayout>(R.id.menuItemLinearLayout).setOnClickListener(null)
             } else {
                 itemView.findViewById<RelativeLayout>(R.id.menuItemLinearLayout).setOnClickListener { listener.onMenuItemClicked(this) }
+                itemView.findViewById<TypefaceTextView>(R.id.menuItemTitleTextView).apply {
+                    setOnClickListener(null)
+                    isClickable = false
+                }
+                itemView.findViewById<TypefaceTextView>(R.id.menuItemSubmenuIndicatorTextView).apply {
+                    setOnClickListener(null)
+                    isClickable = false
+                }
             }
             itemView.findViewById<ImageView>(R.id.menuItemIconImageView).setImageResource(menuItem.iconResId)
             itemView.findViewById<TypefaceTextView>(R.id.menuItemTitleTextView).setText(menuItem.titleResId)
@@ -159,7 +167,7 @@ class MenuItemViewHolder(view: View) :
             .setVisible(entityCurrencies.global.code != entityCurrencies.entity.code)
         //disable global currency switch in case of global currency is equal with local
         currencySwitchView.findViewById<SwitchCompat>(R.id.currencyGlobalSwitch)
-            .isEnabled = entityCurrencies.global.code != entityCurrencies.entity.code
+            .isEnabled = entityCurrencies.global.code != entityCurrencies.entity.code && !isGlobalChecked
         // The title row is added first, so it appears above the switches.
         parent.addView(currencySwitchView)
     }
