@@ -93,13 +93,13 @@ class MenuOverlayFragment : BaseFragmentN(), MenuOverlayView {
                                 .translationX = x.toFloat() - view.findViewById<LinearLayout>(
                                                 R.id.overlayActionsContainer).width + containerX
                         // Checks whether the container would run past the root view's bottom.
-                        // Either branch centres it on y: y 800 with height 400 gives translationY
-                        // 600.
+                        // If so, its bottom edge is placed at y; otherwise it is centred on y:
+                        // y 800 with height 400 gives translationY 600.
                         if (y + view.findViewById<LinearLayout>(R.id
                                         .overlayActionsContainer).height > view.rootView.height) {
                             view.findViewById<LinearLayout>(R.id.overlayActionsContainer)
                                     .translationY = y.toFloat() - view.findViewById<LinearLayout>(R.id
-                                            .overlayActionsContainer).height / 2
+                                            .overlayActionsContainer).height
                         } else {
                             view.findViewById<LinearLayout>(R.id.overlayActionsContainer)
                                     .translationY = y.toFloat() - view.findViewById<LinearLayout>(R.id
