@@ -4,6 +4,7 @@ import android.support.annotation.StringRes
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.presentation.notifications.adapters.NotificationsListItem
 
 /**
@@ -160,14 +161,14 @@ class `NotificationsView$$State` : MvpViewState<NotificationsView>(), Notificati
         }
     }
 
-    inner class ShowErrorMsgCommand(val errorMsgId: Int) : ViewCommand<NotificationsView>("showErrorMsg", AddToEndStrategy::class.java) {
+    inner class ShowErrorMsgCommand(val errorMsgId: Int) : ViewCommand<NotificationsView>("showErrorMsg", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: NotificationsView) {
             view.showErrorMsg(errorMsgId)
         }
     }
 
-    inner class ShowKpiScreenCommand(val entityId: Int) : ViewCommand<NotificationsView>("showKpiScreen", AddToEndStrategy::class.java) {
+    inner class ShowKpiScreenCommand(val entityId: Int) : ViewCommand<NotificationsView>("showKpiScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: NotificationsView) {
             view.showKpiScreen(entityId)
@@ -217,7 +218,7 @@ class `NotificationsView$$State` : MvpViewState<NotificationsView>(), Notificati
         }
     }
 
-    inner class ShowTryAgainMsgCommand : ViewCommand<NotificationsView>("showTryAgainMsg", AddToEndStrategy::class.java) {
+    inner class ShowTryAgainMsgCommand : ViewCommand<NotificationsView>("showTryAgainMsg", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: NotificationsView) {
             view.showTryAgainMsg()

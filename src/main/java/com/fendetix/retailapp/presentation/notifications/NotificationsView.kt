@@ -2,13 +2,14 @@ package com.fendetix.retailapp.presentation.notifications
 
 import android.support.annotation.StringRes
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 import com.fendetix.retailapp.presentation.notifications.adapters.NotificationsListItem
 
 /**
- * Every command uses AddToEndStrategy. Each call is queued and replayed in order to a reattached
- * view, including one-off messages and navigation to the KPI screen. Changing a strategy changes
+ * Most commands use AddToEndStrategy. Each such call is queued and replayed in order to a reattached
+ * view. Navigation to the KPI screen and error and retry messages run once. Changing a strategy changes
  * what a recreated screen shows.
  */
 interface NotificationsView : BaseView {
@@ -31,12 +32,12 @@ interface NotificationsView : BaseView {
     @StateStrategyType(AddToEndStrategy::class)
     fun removeNotification(notification: NotificationsListItem)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showKpiScreen(entityId: Int)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showErrorMsg(@StringRes errorMsgId: Int)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showTryAgainMsg()
 }
