@@ -194,6 +194,11 @@ public class ChecklistRulesTest {
         assertEquals(main.getString(R.string.status_edit_ticket), edit.getText().toString());
 
         edit.performClick();
+        TestApp.waitForScreen(main, NewIncidentFragment.class);
+        // back on the card, which stays: the edit screen opens again only when asked
+        back();
+        assertTrue(String.valueOf(TestApp.top(main)), TestApp.top(main) instanceof IncidentCardFragment);
+        card.requireView().findViewById(R.id.incidentCardCloseBtnTextView).performClick();
         NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Still too loud");
         incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();

@@ -42,10 +42,13 @@ interface IncidentCardView : BaseView {
 
     fun hideMaterials()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPhoto(name: String, url: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showVideo(name: String, url: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun playAudio(name: String, url: String)
 
     fun showErrorMsg()
@@ -61,6 +64,7 @@ interface IncidentCardView : BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCloseTicketScreen(checklistId: Int, areaId: Int, questionId: Int, ticketId: Int, entityId: Int, area: String, question: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEditTicketScreen(checklistID: Int, areaID: Int, questionID: Int, entityID: Int, areaName: String, questionText: String)
 
     fun setBottomBtnTitle(btnTitleResId: Int)

@@ -429,7 +429,7 @@ class `IncidentCardView$$State` : MvpViewState<IncidentCardView>(), IncidentCard
         val areaName: String,
         val questionText: String
     ) :
-        ViewCommand<IncidentCardView>("showEditTicketScreen", AddToEndStrategy::class.java) {
+        ViewCommand<IncidentCardView>("showEditTicketScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IncidentCardView) {
             view.showEditTicketScreen(
                 checklistID,
@@ -443,8 +443,8 @@ class `IncidentCardView$$State` : MvpViewState<IncidentCardView>(), IncidentCard
     }
 
     /**
-     * This strategy must match the annotation on IncidentCardView.showCloseTicketScreen. This is
-     * the only command in the class that is removed after it runs.
+     * This strategy must match the annotation on IncidentCardView.showCloseTicketScreen. Like
+     * ShowEditTicketScreenCommand, this command is removed after it runs.
      */
     inner class ShowCloseTicketScreenCommand internal constructor(
         val checklistId: Int,
@@ -501,10 +501,10 @@ class `IncidentCardView$$State` : MvpViewState<IncidentCardView>(), IncidentCard
     }
 
     /**
-     * Both name and url are stored, so a replay calls playAudio again with the same pair.
+     * Both name and url are stored, so a view attaching later still gets playAudio with that pair.
      */
     inner class PlayAudioCommand internal constructor(val name: String, val url: String) :
-        ViewCommand<IncidentCardView>("playAudio", AddToEndStrategy::class.java) {
+        ViewCommand<IncidentCardView>("playAudio", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IncidentCardView) {
             view.playAudio(name, url)
         }
@@ -512,14 +512,14 @@ class `IncidentCardView$$State` : MvpViewState<IncidentCardView>(), IncidentCard
 
 
     inner class ShowVideoCommand internal constructor(val name: String, val url: String) :
-        ViewCommand<IncidentCardView>("showVideo", AddToEndStrategy::class.java) {
+        ViewCommand<IncidentCardView>("showVideo", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IncidentCardView) {
             view.showVideo(name, url)
         }
     }
 
     inner class ShowPhotoCommand internal constructor(val name: String, val url: String) :
-        ViewCommand<IncidentCardView>("showPhoto", AddToEndStrategy::class.java) {
+        ViewCommand<IncidentCardView>("showPhoto", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IncidentCardView) {
             view.showPhoto(name, url)
         }
