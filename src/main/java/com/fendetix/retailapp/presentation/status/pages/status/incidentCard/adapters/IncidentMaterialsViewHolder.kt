@@ -28,6 +28,10 @@ class IncidentMaterialsViewHolder(view: View) : SimpleViewHolder<IncidentMateria
                 .load(data.url)
                 .apply(RequestOptions.centerCropTransform())
                 .into(itemView.findViewById<ImageView>(R.id.incidentMaterialThumbnailImageView))
+        } else {
+            val thumbnail = itemView.findViewById<ImageView>(R.id.incidentMaterialThumbnailImageView)
+            Glide.with(itemView.context).clear(thumbnail)
+            thumbnail.setImageDrawable(null)
         }
     }
 
