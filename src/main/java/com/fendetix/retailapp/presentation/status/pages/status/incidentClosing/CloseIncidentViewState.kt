@@ -358,7 +358,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class ShowTryAgainMsgCommand : ViewCommand<CloseIncidentView>
     (
         "showTryAgainMsg",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.showTryAgainMsg()
@@ -369,7 +369,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class PopToIncidentsListCommand : ViewCommand<CloseIncidentView>
     (
         "popToIncidentsList",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.popToIncidentsList()
@@ -380,7 +380,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class ShowIncidentClosedMsgCommand : ViewCommand<CloseIncidentView>
     (
         "showIncidentClosedMsg",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.showIncidentClosedMsg()
@@ -406,7 +406,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class StopAudioRecordingCommand : ViewCommand<CloseIncidentView>
     (
         "stopAudioRecording",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.stopAudioRecording()
@@ -428,7 +428,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class PlayAudioCommand(val name: String, val path: String) : ViewCommand<CloseIncidentView>
     (
         "playAudio",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.playAudio(name, path)
@@ -439,7 +439,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class PlayVideoCommand(val name: String, val path: String) : ViewCommand<CloseIncidentView>
     (
         "playVideo",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.playVideo(name, path)
@@ -450,7 +450,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class ShowPhotoCommand(val name: String, val path: String) :  ViewCommand<CloseIncidentView>
     (
         "showPhoto",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.showPhoto(name, path)
@@ -496,13 +496,13 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     }
 
     /**
-     * Start and stop recording commands both stay queued under AddToEndStrategy. A reattached view
-     * receives them in call order.
+     * Start and stop recording commands are each delivered once under OneExecutionStateStrategy
+     * and are not replayed to a reattached view.
      */
     inner class StartAudioRecordingCommand : ViewCommand<CloseIncidentView>
     (
         "startAudioRecording",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.startAudioRecording()
@@ -513,7 +513,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class TakeVideoCommand : ViewCommand<CloseIncidentView>
     (
         "takeVideo",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.takeVideo()
@@ -524,7 +524,7 @@ class `CloseIncidentView$$State` : MvpViewState<CloseIncidentView>(), CloseIncid
     inner class TakePhotoCommand : ViewCommand<CloseIncidentView>
     (
         "takePhoto",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CloseIncidentView) {
             view.takePhoto()
