@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.stub
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 
 class `StubView$$State` : MvpViewState<StubView>(), StubView {
 
@@ -89,15 +90,15 @@ class `StubView$$State` : MvpViewState<StubView>(), StubView {
 
     /**
      * AddToEndStrategy appends every call to the queue, and queued commands are replayed to views
-     * attached later.
+     * attached later. OneExecutionStateStrategy commands are removed from the queue once applied.
      */
-    inner class SendEmailToSupportCommand : ViewCommand<StubView>("sendEmailToSupport", AddToEndStrategy::class.java) {
+    inner class SendEmailToSupportCommand : ViewCommand<StubView>("sendEmailToSupport", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: StubView) {
             mvpView.sendEmailToSupport()
         }
     }
 
-    inner class MakeCallCommand(val phoneStringResId: Int) : ViewCommand<StubView>("makeCall", AddToEndStrategy::class.java) {
+    inner class MakeCallCommand(val phoneStringResId: Int) : ViewCommand<StubView>("makeCall", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: StubView) {
             mvpView.makeCall(phoneStringResId)
         }

@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.stub
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 
 interface StubView : BaseView{
@@ -8,10 +10,12 @@ interface StubView : BaseView{
 
     fun setStubMsg(stubMsgId: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun sendEmailToSupport()
 
     /**
      * Takes a string resource id. The view resolves it to the number.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun makeCall(phoneStringResId: Int)
 }
