@@ -1,5 +1,7 @@
 package com.fendetix.retailapp.presentation.tutorials
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.fendetix.retailapp.presentation.base.BaseView
 import com.fendetix.retailapp.presentation.tutorials.adapters.TutorialsListItem
 
@@ -11,7 +13,9 @@ interface TutorialsView : BaseView {
 
   fun showData(data: List<TutorialsListItem>)
 
+  @StateStrategyType(OneExecutionStateStrategy::class)
   fun showErrorMsg()
 
+  @StateStrategyType(OneExecutionStateStrategy::class)
   fun showVideo(youtubeVideoId: String, mediaId: Long)
 }

@@ -3,6 +3,7 @@ package com.fendetix.retailapp.presentation.tutorials
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.fendetix.retailapp.presentation.tutorials.adapters.TutorialsListItem
 
 /**
@@ -95,12 +96,13 @@ class `TutorialsView$$State` : MvpViewState<TutorialsView>(), TutorialsView {
   }
 
   /**
-   * Like every command here, this one stays in the queue after it is applied.
+   * Like showErrorMsg, and unlike the other commands here, this one is removed from the queue
+   * once it is applied.
    */
   inner class ShowVideoCommand(val youtubeVideoId: String, val mediaId: Long) :
       ViewCommand<TutorialsView>(
           "showVideo",
-          AddToEndStrategy::class.java
+          OneExecutionStateStrategy::class.java
       ) {
     override fun apply(
         view: TutorialsView
@@ -109,7 +111,7 @@ class `TutorialsView$$State` : MvpViewState<TutorialsView>(), TutorialsView {
 
   inner class ShowErrorMsgCommand : ViewCommand<TutorialsView>(
       "showErrorMsg",
-      AddToEndStrategy::class.java
+      OneExecutionStateStrategy::class.java
   ) {
     override fun apply(
         view: TutorialsView
