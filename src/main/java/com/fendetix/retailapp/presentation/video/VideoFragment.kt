@@ -40,6 +40,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
     fun providePresenter() = presenter
     lateinit var player: SimpleExoPlayer
     private val handler = Handler()
+    private var playerListener: Player.EventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // providePresenter hands Moxy this injected field, so injection and setData have to happen
         // before the presenter is requested.
@@ -71,14 +72,14 @@ class VideoFragment : BaseFragmentN(), VideoView {
             // still follows the drag.
             event.action == MotionEvent.ACTION_UP
         }
-        player.addListener(object : Player.EventListener {
+        playerListener?.let { player.removeListener(it) }
+        playerListener = object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 presenter.onVideoPlayingError(-1, -1)
                 Timber.e(error)
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) presenter.onVideoCompleted()
                 when (playbackState) {
                     Player.STATE_BUFFERING -> presenter.onBufferingStarted()
                     Player.STATE_READY -> presenter.onVideoReady()
@@ -86,7 +87,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
                 }
             }
 
-        })
+        }.also { player.addListener(it) }
         requireView().findViewById<PlayerView>(R.id.playerView).player = player
         // Built-in controls are off; the play/pause button and seek bar in the layout drive the
         // player instead.
