@@ -3,6 +3,7 @@ package com.fendetix.retailapp.pushNotifications;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.microsoft.windowsazure.mobileservices.MobileServiceClient;
 import com.microsoft.windowsazure.notifications.NotificationsHandler;
@@ -24,8 +25,8 @@ public class BaseNotificationHandler extends NotificationsHandler {
     public void onRegistered(Context context, final String gcmRegistrationId) {
         super.onRegistered(context, gcmRegistrationId);
 
-        // mobileServiceClient is only filled here. onUnregistered does not inject, so it needs an
-        // earlier onRegistered on the same instance.
+        // mobileServiceClient is filled here and in onUnregistered, as either may run first on an
+        // instance.
         RetailApp.component.inject(this);
 
         // Registration with the mobile service makes a network call, so it runs off the main
@@ -35,7 +36,7 @@ public class BaseNotificationHandler extends NotificationsHandler {
                 try {
                     mobileServiceClient.getPush().register(gcmRegistrationId);
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("BaseNotificationHandler", "Push registration failed", e);
                 }
                 
                 return null;
@@ -47,12 +48,14 @@ public class BaseNotificationHandler extends NotificationsHandler {
     public void onUnregistered(Context context, String gcmRegistrationId) {
         super.onUnregistered(context, gcmRegistrationId);
 
+        RetailApp.component.inject(this);
+
         new AsyncTask<Void, Void, Void>() {
             protected Void doInBackground(Void... params) {
                 try {
                     mobileServiceClient.getPush().unregister();
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("BaseNotificationHandler", "Push unregistration failed", e);
                 }
                 return null;
             }
