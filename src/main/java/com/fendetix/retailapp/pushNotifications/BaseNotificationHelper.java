@@ -95,6 +95,7 @@ public abstract class BaseNotificationHelper {
                 // Dialogs must be built on the UI thread, and this method can be called from a
                 // background messaging thread.
                 currentActivity.runOnUiThread(() -> {
+                    try {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(currentActivity)
                             .setMessage(message)
                             .setTitle(R.string.notification_title);
@@ -134,6 +135,9 @@ public abstract class BaseNotificationHelper {
                             alertDialogBuilder.show();
                         }
                     }
+                    } catch (Exception e) {
+                        Timber.e("Handle notification error: %s\n%s", e.getMessage(), e);
+                    }
                 });
             }
         } catch (Exception e) {
@@ -155,8 +159,9 @@ public abstract class BaseNotificationHelper {
             intent.putExtra("is_push", true);
         }
 
+        final int notificationId = ++notificationNumber;
         // FLAG_ONE_SHOT lets the intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder notificationBuilder =
@@ -175,7 +180,7 @@ public abstract class BaseNotificationHelper {
         Notification pushNotification = notificationBuilder.build();
 
         // Distinct ids keep a new notification from replacing an earlier one.
-        notificationManager.notify(++notificationNumber, pushNotification);
+        notificationManager.notify(notificationId, pushNotification);
     }
 
     /**
