@@ -33,6 +33,12 @@ public class AlertDialogActivity extends BaseActivity {
                         finish();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        finish();
+                    }
+                })
                 .show();
     }
 }
