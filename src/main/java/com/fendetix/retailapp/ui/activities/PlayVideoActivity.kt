@@ -71,13 +71,13 @@ class PlayVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
 
     override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
         // On a restore the player keeps its current video, so nothing is reloaded. The viewed
-        // check is also not started again here.
+        // check is started in both cases.
+        youtubePlayer = player
         if (!wasRestored) {
             val videoUrl = intent.getStringExtra(KEY_VIDEO_URL)
-            youtubePlayer = player
             player.loadVideo(videoUrl)
-            observeVideoViewed()
         }
+        observeVideoViewed()
     }
 
     override fun onInitializationFailure(provider: YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {
@@ -92,18 +92,24 @@ class PlayVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
         // Polls once per second. The timeInterval values are ignored; only the tick matters.
         disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .timeInterval()
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { isNeedLogTutorialViewed(videoId) }
                 .flatMap {
                     // Set before the request, so ticks are filtered out while a log call is still
                     // pending.
                     isLogSendingInProgress = true
-                    logsRepository.logTutorialViewed(videoId)
+                    logsRepository.logTutorialViewed(videoId).subscribeOn(Schedulers.io())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    isLogSendingInProgress = false
+                    Timber.e(it)
+                }
+                .retry()
                 .subscribe({
-                    // Cleared once the repository emits. On an error the stream ends, so no
-                    // further ticks are checked.
+                    // Cleared once the repository emits. On an error the polling starts again,
+                    // so further ticks are checked.
                     isLogSendingInProgress = false
                 }, {
                     isLogSendingInProgress = false
