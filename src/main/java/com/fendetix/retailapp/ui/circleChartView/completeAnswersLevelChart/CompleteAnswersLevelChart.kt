@@ -87,7 +87,7 @@ class CompleteAnswersLevelChart @JvmOverloads constructor(
 
         // The arc starts at -90°, which is 12 o'clock, and sweeps clockwise by angle.
         canvas.drawArc(rect, -90f, angle, false, chartPaint)
-        if (arc.angle != 0f)
+        if (drawEndDot && arc.angle != 0f)
             // A 0.1° sweep with a round cap draws a dot at the arc's end. It is skipped at zero,
             // where there is no arc end to mark.
             canvas.drawArc(rect, -90 + angle, 0.1f, false, endDotPaint)
