@@ -186,7 +186,7 @@ class ColumnChartView @JvmOverloads constructor(context: Context,
 		).apply {
 			try {
 				rightColumnMargin = getDimension(1, dpToPx(6).toFloat()).toInt()
-				centerColumnMargin = getDimension(1, 0F).toInt()
+				centerColumnMargin = getDimension(0, 0F).toInt()
 				columnWidth = getDimension(2, dpToPx(40).toFloat()).toInt()
 			} finally {
 				// In finally, so the TypedArray is recycled even if reading a dimension throws.
