@@ -2,6 +2,7 @@ package com.fendetix.retailapp.ui.fragments;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -107,6 +108,14 @@ public class BaseAbstractFragment extends Fragment {
         // unbinder is only set in onViewCreated, so this relies on a view having been created.
         unbinder.unbind();
         this.actionsHelper.clear();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof NavigationRequestListener) {
+            mNavigationRequestListener = (NavigationRequestListener) context;
+        }
     }
 
     @Override
@@ -221,7 +230,7 @@ public class BaseAbstractFragment extends Fragment {
     public void showInfoAlert(final String title, final String message, String positiveButton, boolean cancelable) {
         // This overload shows only while visible, a stricter check than isAdded.
         if (isVisible()) {
-            IosStyleDialog.newInstance(title, "", message, positiveButton, cancelable)
+            IosStyleDialog.newInstance(title, message, positiveButton, null, cancelable)
                           .show(this
                                         .getActivity()
                                         .getSupportFragmentManager(), "info_dialog");
