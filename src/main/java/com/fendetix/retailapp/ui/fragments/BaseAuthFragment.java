@@ -255,7 +255,7 @@ public abstract class BaseAuthFragment extends BaseFragment {
                             processTimeLogger.onSubprocessStarted("Additional data processing");
                             processTimeLogger.onSubProcessFinished("Additional data processing", true);
                         })
-                        .doOnError(ignored -> processTimeLogger.onSubProcessFinishedWithError("Additional data processing", true));
+                        .doOnError(ignored -> processTimeLogger.onSubProcessFinishedWithError("Additional data loading", true));
     }
 
     protected void onDataLoaded() {
