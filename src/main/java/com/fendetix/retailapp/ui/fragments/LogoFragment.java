@@ -25,6 +25,7 @@ import com.fendetix.retailapp.dataModel.UserDetails;
 import com.fendetix.retailapp.network.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class LogoFragment extends BaseFragment
 
     @Inject
     PersistentDataStore persistentDataStore;
+
+    private Disposable logoDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,10 +104,20 @@ public class LogoFragment extends BaseFragment
         UserDetails userDetails = persistentDataStore.getUserDetails();
         // The request runs on the io scheduler and the results arrive on the main thread, so the
         // callbacks may touch views.
-        apiService.requestClientLogoUrl(userDetails.customerId)
+        logoDisposable = apiService.requestClientLogoUrl(userDetails.customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getCustomerLogoSuccessAction(), getCustomerLogoErrorAction());
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (logoDisposable != null) {
+            logoDisposable.dispose();
+            logoDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
