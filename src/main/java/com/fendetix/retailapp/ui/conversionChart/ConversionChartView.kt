@@ -92,9 +92,9 @@ class ConversionChartView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     // A null max counts as 1 and a null min as 0. For example, a height of 300 px with min 0 and
-    // max 150 gives 2 px per unit.
+    // max 150 gives 2 px per unit. When max equals min a range of 1 is used.
     private fun getPointHeight(minValue: Double?, maxValue: Double?) = linearChartView.height.toDouble() / ((maxValue
-            ?: 1.0) - (minValue ?: 0.0))
+            ?: 1.0) - (minValue ?: 0.0)).let { if (it == 0.0) 1.0 else it }
 
     private fun getSegmentWidth(): Int {
         var width = dpToPx(50)

@@ -90,8 +90,10 @@ class LinearChartView @JvmOverloads constructor(
             (drawData.points.last().x - xOffset) > 0 -> (drawData.points.last().x - xOffset)
             else -> 2f
         }
+        // An empty span (max equals min) also falls back to 2, so the y scaling never divides by
+        // zero.
         val dataHeight = chartData?.verticalStep?.times((chartData?.maxValue ?: 0.0) - (chartData?.minvalue ?: 0.0))
-            ?: 2.0
+            ?.takeIf { it != 0.0 } ?: 2.0
         // Carries the tangent at the previous point into the next segment; starting at zero puts
         // the first control point on the first point.
         var slopeX = 0f

@@ -45,8 +45,8 @@ class RollingSalesChartView @JvmOverloads constructor(context: Context, attrs: A
             chartData.unitsChartData.horizontalStep = segmentWidth.toDouble()
 
             // This gives pixels per unit. For example, a 234px container minus 34px for 34dp is
-            // 200px, and a range of 0..100 gives 2.0. When max equals min the division gives
-            // Infinity or NaN.
+            // 200px, and a range of 0..100 gives 2.0. When max equals min a range of 1 is
+            // used.
             chartData.salesChartData.verticalStep = getPointHeight(chartData.salesChartData.minvalue, chartData.salesChartData.maxValue)
             chartData.unitsChartData.verticalStep = getPointHeight(chartData.unitsChartData.minvalue, chartData.unitsChartData.maxValue)
 
@@ -91,7 +91,7 @@ class RollingSalesChartView @JvmOverloads constructor(context: Context, attrs: A
 
 
     private fun getPointHeight(minValue: Double?, maxValue: Double?): Double =
-            (chartContainerLinearLayout.height.toDouble() - dpToPx(34).toDouble()) / ((maxValue ?: 1.0) - (minValue ?: 0.0))
+            (chartContainerLinearLayout.height.toDouble() - dpToPx(34).toDouble()) / ((maxValue ?: 1.0) - (minValue ?: 0.0)).let { if (it == 0.0) 1.0 else it }
 
     private fun calculateSegmentWidth(): Int {
         val segmentCount = chartData?.headers?.size ?: 0
