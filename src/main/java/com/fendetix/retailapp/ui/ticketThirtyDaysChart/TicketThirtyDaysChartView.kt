@@ -91,7 +91,8 @@ class TicketThirtyDaysChartView @JvmOverloads constructor(context: Context, attr
     private fun getPointHeight():Double {
         // Pixels per value unit; before layout the height is 0, so this is 0 until the
         // global-layout rebuild.
-        return (ticketLinearChartView.height / ((chartData?.linearChartData?.maxValue?:1.0) - (chartData?.linearChartData?.minvalue?:0.0))).toDouble()
+        val range = (chartData?.linearChartData?.maxValue?:1.0) - (chartData?.linearChartData?.minvalue?:0.0)
+        return (ticketLinearChartView.height / (if (range != 0.0) range else 1.0)).toDouble()
     }
     private fun getSegmentWidth():Int {
         // With count 0 the product is 0, so the 50dp width is kept.
