@@ -87,8 +87,6 @@ public class AlertIconView extends FrameLayout implements View.OnClickListener {
         if (listener != null) {
             if (state == AlertState.MISSING) {
                 // In MISSING state entity must be non-null, so init must have run with an entity.
-                // The value passed here is always 0, because getKpiCurrentValue returns 0 when
-                // alertSetting is null.
                 listener.onCreateNewAlert(kpiType, entity.realmGet$id(), currentKpiValue);
             } else {
                 listener.onEditAlert(alertSetting, currentKpiValue);
@@ -100,7 +98,7 @@ public class AlertIconView extends FrameLayout implements View.OnClickListener {
         alertSetting = setting;
         this.entity = entity;
         this.kpiType = kpiType;
-        // Must follow the three assignments above, since it reads alertSetting and entity.
+        // Must follow the three assignments above, since it reads entity.
         currentKpiValue = getKpiCurrentValue(kpiType);
 
         // A null setting gives MISSING, otherwise CREATED. The icon is switched to match.
@@ -117,8 +115,8 @@ public class AlertIconView extends FrameLayout implements View.OnClickListener {
     }
 
     private double getKpiCurrentValue(KpiType type) {
-        // Returns 0 unless setting, entity and type are all present.
-        if (alertSetting == null || entity == null || type == null) return 0;
+        // Returns 0 unless entity and type are both present.
+        if (entity == null || type == null) return 0;
 
         return type.getCurrentValue(entity, currencyRepository.isLocalCurrency());
     }
