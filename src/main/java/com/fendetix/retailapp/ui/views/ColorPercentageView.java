@@ -58,7 +58,7 @@ public class ColorPercentageView extends LinearLayout {
 
     public void setColor(int color) {
         // The dot's drawable must be a GradientDrawable, or this cast throws ClassCastException.
-        GradientDrawable colored = (GradientDrawable) dot.getDrawable();
+        GradientDrawable colored = (GradientDrawable) dot.getDrawable().mutate();
         colored.setColor(color);
     }
 
