@@ -31,6 +31,7 @@ public class ExtendedAccumulatedChart extends View {
      * flat until startAnimation() runs, and bar labels appear only when it reaches exactly 1.
      */
     private float currentPercent = 0f;
+    private ValueAnimator animator;
 
 
     private Paint axisLinePaint;
@@ -201,7 +202,8 @@ public class ExtendedAccumulatedChart extends View {
      * setFrameDelay is static, so it applies to every ValueAnimator in the process.
      */
     public void startAnimation() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        if (animator != null) animator.cancel();
+        animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(ANIMATION_TIME);
         ValueAnimator.setFrameDelay(100);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -312,11 +314,11 @@ public class ExtendedAccumulatedChart extends View {
 
     /**
      * Forecast marker on the right axis with a line reaching back to the view centre. Its scale is
-     * getHeightInMoney() over all the weekly and monthly values, not the monthly axis scale.
+     * the monthly axis scale.
      */
     private void drawForecast(Canvas canvas, float x) {
         if (forecastEnabled) {
-            float salesHeight = getHeightInMoney();
+            float salesHeight = getMonthlyAxisHeightInMoney();
             // Fraction of the scale measured up from the bottom. For example, with scale 400 and
             // forecast 300 on a 400 px view, pointY = 400 - 300 = 100.
             float pointY = getHeight() - getHeight() * (forecast / salesHeight);
@@ -598,8 +600,8 @@ public class ExtendedAccumulatedChart extends View {
     }
 
     /**
-     * Money value at the top of the right axis. It scales the monthly bars and the monthly budget
-     * marker.
+     * Money value at the top of the right axis. It scales the monthly bars, the monthly budget
+     * marker and the forecast marker.
      */
     private float getMonthlyAxisHeightInMoney() {
         List<Float> salesList = new ArrayList<>();
@@ -607,6 +609,7 @@ public class ExtendedAccumulatedChart extends View {
         salesList.add(monthlySalesPriorYear);
         salesList.add(monthlyPercentage);
         salesList.add(monthlyToDateBudget);
+        if (forecastEnabled) salesList.add(forecast);
 
         return getHeightInMoney(salesList);
     }
