@@ -15,7 +15,11 @@ public class Barber {
     private static final Map<Class<?>, IBarbershop<Object>> BARBERSHOPS = new HashMap<>();
 
     public static void style(Object target, AttributeSet attrs, int[] styleable, int defStyleAttr) {
-        barbershopFor(target.getClass()).style(target, attrs, styleable, defStyleAttr, 0);
+        style(target, attrs, styleable, defStyleAttr, 0);
+    }
+
+    public static void style(Object target, AttributeSet attrs, int[] styleable, int defStyleAttr, int defStyleRes) {
+        barbershopFor(target.getClass()).style(target, attrs, styleable, defStyleAttr, defStyleRes);
     }
 
     @SuppressWarnings("unchecked")

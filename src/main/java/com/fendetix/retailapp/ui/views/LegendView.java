@@ -48,7 +48,7 @@ public class LegendView extends LinearLayout {
 
     public LegendView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Barber.style(this, attrs, R.styleable.LegendView, defStyleAttr);
+        Barber.style(this, attrs, R.styleable.LegendView, defStyleAttr, defStyleRes);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LegendView extends LinearLayout {
      * this before onFinishInflate fails.
      */
     public void setColor(int color) {
-        ((GradientDrawable) dotView.getDrawable()).setColor(color);
+        ((GradientDrawable) dotView.getDrawable().mutate()).setColor(color);
 
     }
 
