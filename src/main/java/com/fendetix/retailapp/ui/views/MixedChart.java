@@ -52,6 +52,7 @@ public class MixedChart extends RelativeLayout {
     private Paint unitPaint, budgetPaint, salesPaint, prevYearSalesPaint, budgetVsSalesSignPaint;
     private boolean budgetEnabled;
     private boolean budgetVsSalesEnabled;
+    private ObjectAnimator animator;
 
     /**
      * These fields are package-private so MixedChart_ViewBinding can assign them.
@@ -126,8 +127,8 @@ public class MixedChart extends RelativeLayout {
         // at 330–350, ending exactly at the right edge.
         float xOffset = (float) areaRect.width() / 35f;
         float percentItem = (float) currentPercent / 100f;
-        float yUnitCoefficient = areaRect.height() / maxUnitY;
-        float ySalesBudgetCoefficient = areaRect.height() / maxSalesBudgetY;
+        float yUnitCoefficient = (maxUnitY > 0) ? areaRect.height() / maxUnitY : 0;
+        float ySalesBudgetCoefficient = (maxSalesBudgetY > 0) ? areaRect.height() / maxSalesBudgetY : 0;
         // Twelve monthly points across the width leave 11 intervals, so month k sits at left + k *
         // width / 11, with the first at the left edge and the last at the right edge.
         float salesBudgetOffset = areaRect.width() / 11f;
@@ -214,6 +215,8 @@ public class MixedChart extends RelativeLayout {
 
         leftAxeTopValue.setText(FormatUtils.formatNumber(maxUnitY));
         leftAxeCenterValue.setText(FormatUtils.formatNumber(maxUnitY / 2));
+        rightAxeTopValue.setText(FormatUtils.formatNumber(maxSalesBudgetY));
+        rightAxeCenterValue.setText(FormatUtils.formatNumber(maxSalesBudgetY / 2));
     }
 
     /**
@@ -243,6 +246,8 @@ public class MixedChart extends RelativeLayout {
 
         leftAxeTopValue.setText(FormatUtils.formatNumber(maxUnitY));
         leftAxeCenterValue.setText(FormatUtils.formatNumber(maxUnitY / 2));
+        rightAxeTopValue.setText(FormatUtils.formatNumber(maxSalesBudgetY));
+        rightAxeCenterValue.setText(FormatUtils.formatNumber(maxSalesBudgetY / 2));
     }
 
     public void setLeftAxisLabel(String label) {
@@ -258,11 +263,12 @@ public class MixedChart extends RelativeLayout {
     }
 
     public void startAnimation() {
+        if (animator != null) animator.cancel();
         cleared = false;
         // The animator finds setCurrentPercent by the property name "currentPercent", so renaming
         // the setter breaks the animation. Clearing `cleared` first lets onDraw render while the
         // animation runs.
-        ObjectAnimator animator = ObjectAnimator.ofInt(this, "currentPercent", 100);
+        animator = ObjectAnimator.ofInt(this, "currentPercent", 100);
         animator.setDuration(1500);
         animator.start();
     }

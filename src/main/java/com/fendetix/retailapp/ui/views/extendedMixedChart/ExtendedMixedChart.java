@@ -151,8 +151,8 @@ public class ExtendedMixedChart extends RelativeLayout {
 
         float percent = currentPercent / 100f;
 
-        float maxAbsMaxUnitY = areaRect.height() / maxUnitY;
-        float maxAbsMaxLinearChartY = areaRect.height() / maxLinearChartY;
+        float maxAbsMaxUnitY = (maxUnitY > 0) ? areaRect.height() / maxUnitY : 0;
+        float maxAbsMaxLinearChartY = (maxLinearChartY > 0) ? areaRect.height() / maxLinearChartY : 0;
         // There are 11 gaps between 12 monthly points, so point 0 sits on the left edge and point
         // 11 on the right edge.
         float step = areaRect.width() / 11.0f;
