@@ -149,6 +149,7 @@ public class PercentLegendChart extends FrameLayout {
     }
 
     public void startAnimation() {
+        if (animator != null) animator.cancel();
         cleared = false;
         // ObjectAnimator reaches setCurrentPercent by reflection through the name
         // "currentPercent", so renaming the setter stops the animation.
