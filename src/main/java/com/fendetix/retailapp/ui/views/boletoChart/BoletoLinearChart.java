@@ -31,6 +31,7 @@ public class BoletoLinearChart extends View {
     private boolean cleared = true;
     private Rect areaRect = new Rect();
     private Paint signPaint;
+    private ObjectAnimator animator;
 
     // endregion
 
@@ -102,9 +103,9 @@ public class BoletoLinearChart extends View {
                 float value1 = 0, value2 = 0, value3 = 0;
 
                 // Every series needs at least as many points as the longest one, or get() throws.
-                value1 = (float) (chartData.points.get(point1).value.floatValue() + marginLeftY);
-                value2 = (float) (chartData.points.get(point2).value.floatValue() + marginLeftY);
-                value3 = (float) (chartData.points.get(point3).value.floatValue() + marginLeftY);
+                value1 = (float) (chartData.points.get(point1).value.floatValue() - this.chartData.minValue + marginLeftY);
+                value2 = (float) (chartData.points.get(point2).value.floatValue() - this.chartData.minValue + marginLeftY);
+                value3 = (float) (chartData.points.get(point3).value.floatValue() - this.chartData.minValue + marginLeftY);
 
                 linearChartPaint.setColor(chartData.color);
                 // y is measured up from areaRect.bottom, so a value of maxLinearChartY reaches the
@@ -191,10 +192,12 @@ public class BoletoLinearChart extends View {
     }
 
     public void startAnimation() {
+        if (animator != null) animator.cancel();
         cleared = false;
         // ObjectAnimator finds setCurrentPercent by the property name "currentPercent", so
         // renaming the setter stops the animation.
-        ObjectAnimator.ofInt(this, "currentPercent", 100).setDuration(1500).start();
+        animator = ObjectAnimator.ofInt(this, "currentPercent", 100).setDuration(1500);
+        animator.start();
     }
 
     public void clear() {
