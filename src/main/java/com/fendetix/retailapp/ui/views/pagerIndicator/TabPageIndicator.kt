@@ -161,7 +161,7 @@ class TabPageIndicator : HorizontalScrollView, PageIndicator {
                 val title = adapter.getPageTitle(i) ?: EMPTY_TITLE
                 addTab(i, title)
             }
-            if (mSelectedTabIndex > adapter.count) {
+            if (mSelectedTabIndex >= adapter.count) {
                 mSelectedTabIndex = adapter.count - 1
             }
         }
@@ -180,6 +180,7 @@ class TabPageIndicator : HorizontalScrollView, PageIndicator {
 
     override fun setViewPager(view: ViewPager, initialPosition: Int) {
         setViewPager(view)
+        view.currentItem = initialPosition
         setCurrentItem(initialPosition)
     }
 
