@@ -44,6 +44,7 @@ public class PwSalesChart extends View {
     private BigDecimal previousYearSales;
     private Date date;
     private float currentPercent = 0f;
+    private ValueAnimator anim;
     private float marginSmall;
     private float marginLarge;
 
@@ -92,7 +93,8 @@ public class PwSalesChart extends View {
     }
 
     public void startAnimation() {
-        final ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
+        if (anim != null) anim.cancel();
+        anim = ValueAnimator.ofFloat(0, 1);
         anim.setDuration(ANIMATION_TIME);
         // ValueAnimator.setFrameDelay is static, so this delay applies to every animator in the
         // process.
@@ -132,9 +134,8 @@ public class PwSalesChart extends View {
         budgetSignPaint.setColor(getResources().getColor(R.color.accumulated_budget_color));
 
         barSignPaint = new Paint(axisSignPaint);
-        // Sets axisSignPaint only; barSignPaint was copied from it on the previous line and keeps
-        // the first size.
-        axisSignPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.pw_chart_sign_size));
+        // Sets barSignPaint only; axisSignPaint keeps the first size.
+        barSignPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.pw_chart_sign_size));
         barSignPaint.setColor(Color.WHITE);
 
         datePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

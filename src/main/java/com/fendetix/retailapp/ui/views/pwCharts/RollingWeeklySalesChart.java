@@ -160,10 +160,9 @@ public class RollingWeeklySalesChart extends View {
         budgetSignPaint = new Paint(axisSignPaint);
         budgetSignPaint.setColor(getResources().getColor(R.color.accumulated_budget_color));
 
-        // barSignPaint is copied before the size change below, so only the axis labels get
-        // pw_chart_sign_size and bar labels keep accumulated_axis_sign_size.
+        // Only the bar labels get pw_chart_sign_size; axisSignPaint keeps the first size.
         barSignPaint = new Paint(axisSignPaint);
-        axisSignPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.pw_chart_sign_size));
+        barSignPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.pw_chart_sign_size));
 
         barSignPaint.setColor(Color.WHITE);
 
