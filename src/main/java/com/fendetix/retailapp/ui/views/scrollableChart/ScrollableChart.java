@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public class ScrollableChart extends FrameLayout {
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setTextColor(Color.WHITE);
         textView.setTypeface(getTextTypeface());
-        textView.setTextSize(getResources().getDimensionPixelSize(R.dimen.scrolling_text_size_money));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.scrolling_text_size_money));
 
         return textView;
     }
