@@ -109,7 +109,7 @@ public class ScrollableInnerChart extends View {
         // With pointPerLine 4 the loop stops at 4 * 23 = 92 steps, so a progress of 100 draws
         // every segment. Item i / pointPerLine + 1 is read, so a full run needs at least LENGTH
         // items.
-        for (i = 0; i < Math.min(currentProgress, pointPerLine * (LENGTH - 1)); ++i) {
+        for (i = 0; i < Math.min(currentProgress, pointPerLine * (Math.min(LENGTH, chartItems.size()) - 1)); ++i) {
             // Canvas y grows downward, so a drop between consecutive items gives a positive dy. It
             // is split evenly over the steps, which makes each section a straight line.
             final float itemDy = (chartItems.get(i / pointPerLine).bottomChartValue - chartItems.get(i / pointPerLine + 1).bottomChartValue) * getAreaHeight() / maxValue;
@@ -172,6 +172,7 @@ public class ScrollableInnerChart extends View {
     public void startAnimation() {
         // Lets onDraw() draw again after clear() or on first show.
         cleared = false;
+        invalidate();
 
         ObjectAnimator animator = ObjectAnimator.ofInt(this, "currentProgress", 100);
         animator.setDuration(1500);
