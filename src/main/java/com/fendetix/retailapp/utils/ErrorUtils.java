@@ -24,7 +24,7 @@ public class ErrorUtils {
             Gson gson = isJson && responceBody != null && !TextUtils.isEmpty(responceBody.trim()) ? new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create() : null;
             KpiData kpiData = gson == null ? null : gson.fromJson(responceBody, KpiData.class);
 
-            if ((isJson && (kpiData == null || responceBody == null || TextUtils.isEmpty(responceBody) || kpiData.authenticationError)) || !"Error while processing request.".equals(responceBody)) {
+            if ((isJson && (kpiData == null || responceBody == null || TextUtils.isEmpty(responceBody) || kpiData.authenticationError)) || (!isJson && !"Error while processing request.".equals(responceBody))) {
                 return context.getString(R.string.login_error_invalid);
             } else if (kpiData != null && (kpiData.argumentError || (kpiData.otherError && (kpiData.otherErrorMessage == null || TextUtils.isEmpty(kpiData.otherErrorMessage))))) {
                 return context.getString(R.string.login_error_title);
