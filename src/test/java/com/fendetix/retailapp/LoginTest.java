@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendetix.retailapp.models.MenuItem;
 import com.fendetix.retailapp.presentation.entity.EntityFragment;
 import com.fendetix.retailapp.presentation.main.MainActivityN;
 import com.fendetix.retailapp.ui.activities.AuthActivity;
@@ -81,6 +82,20 @@ public class LoginTest {
         assertTrue(TestApp.screenTexts(auth).contains(auth.getString(R.string.login_input_wrong_message)));
         assertTrue(TestApp.visible(auth.findViewById(R.id.auth_form_container)));
         assertFalse(TestApp.visible(auth.findViewById(R.id.auth_form_loading_container)));
+    }
+
+    /** A user whose customer has no report data yet: the KPI download fails after an earlier login in the same process. */
+    @Test
+    public void failedKpiDownloadAfterAnEarlierLoginShowsTheErrorAndTheForm() {
+        MainActivityN main = TestApp.login();
+        TestApp.tapMenu(main, MenuItem.LOGOUT);
+        TestApp.waitUntil("main screen closed", main::isFinishing);
+
+        AuthActivity auth = TestApp.launch();
+        TestApp.submitLogin(auth, "nodata@retail.example", "nodata123");
+        TestApp.waitUntil("error", () -> TestApp.screenTexts(auth).contains(auth.getString(R.string.login_error_title)));
+        assertTrue(TestApp.visible(auth.findViewById(R.id.auth_form_container)));
+        assertFalse(auth.isFinishing());
     }
 
     /** The top entity's EntityFragment, with the user's visible screens as pages, named by the server's localization. */

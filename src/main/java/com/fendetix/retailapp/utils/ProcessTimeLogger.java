@@ -56,6 +56,7 @@ public class ProcessTimeLogger {
         Timber.tag(tag).d("----------------------------------------------------------------");
         subProcessErrorFlags.clear();
         subProcessStartTime.clear();
+        subProcessTime.clear();
         processStartTime = 0L;
     }
 
