@@ -88,7 +88,9 @@ class AudioRecorder @Inject constructor(
 
             // MediaRecorder requires this order: source, format, then file and encoder, then
             // prepare before start.
-            recorder = MediaRecorder().apply {
+            recorder?.release()
+            recorder = MediaRecorder()
+            recorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setOutputFile(tempFile!!.absolutePath)
@@ -99,14 +101,27 @@ class AudioRecorder @Inject constructor(
             recorder?.start()
             isRecording = true
         } catch (exc: Exception) {
+            recorder?.release()
+            recorder = null
             isRecording = false
             Timber.e(exc)
         }
     }
 
     fun stopRecording() {
-        recorder?.stop()
+        // A second stop finds no recorder and must not deliver the same file again.
+        if (recorder == null) return
+        try {
+            recorder?.stop()
+        } catch (exc: RuntimeException) {
+            Timber.e(exc)
+            recorder?.release()
+            recorder = null
+            isRecording = false
+            return
+        }
         recorder?.release()
+        recorder = null
         // This fires the state callback before the file is delivered. With no tempFile the next
         // line throws.
         isRecording = false
