@@ -148,16 +148,12 @@ class MenuItemViewHolder(view: View) :
         //set global currency data
         currencySwitchView.findViewById<TypefaceTextView>(R.id.currencyGlobalTitleTextView)
             .setText(entityCurrencies.global.code)
-        // These are the same views as switchGlobal and switchLocal, with roles swapped for the
-        // global setup.
-        val switchGlobalAnychartools = currencySwitchView.findViewById<SwitchCompat>(R.id.currencyGlobalSwitch)
-        val switchLocalAnychartools = currencySwitchView.findViewById<SwitchCompat>(R.id.currencyLocalSwitch)
         //set current item as checked
         val isGlobalChecked = !isLocalCurrencySelected || !isRequiredToShowLocalCurrency
         //lock current selection
         setupCurrencySwitch(
-            switchGlobalAnychartools,
-            switchLocalAnychartools,
+            switchGlobal,
+            switchLocal,
             isGlobalChecked,
             entityCurrencies.global
         )
