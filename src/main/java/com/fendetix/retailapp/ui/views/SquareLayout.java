@@ -31,11 +31,11 @@ public class SquareLayout extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Both sides get the same spec, so the layout always measures square.
-        int manipulatedMeasureSpec = monNotZero(widthMeasureSpec, heightMeasureSpec);
-        super.onMeasure(manipulatedMeasureSpec, manipulatedMeasureSpec);
+        int squareSpec = smallerNonZeroSpec(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(squareSpec, squareSpec);
     }
 
-    private int monNotZero(int sideWithMeasure, int sideToCompareWith){
+    private int smallerNonZeroSpec(int sideWithMeasure, int sideToCompareWith){
         // A spec of 0 is UNSPECIFIED with size 0, so that side defers to the other.
         if(sideWithMeasure == 0) return sideToCompareWith;
         else if (sideToCompareWith == 0) return sideWithMeasure;

@@ -27,8 +27,7 @@ class VideoPicker @Inject constructor(context: Context) : FilesPicker(context) {
 
     @Throws(IOException::class)
     override fun requestPickingFromCamera() {
-        // Despite its name, this creates an .mp4 file in the app's Movies directory.
-        tempFile = createImageFile()
+        tempFile = createVideoFile()
         Intent(MediaStore.ACTION_VIDEO_CAPTURE).let {
             it.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile))
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
@@ -37,7 +36,7 @@ class VideoPicker @Inject constructor(context: Context) : FilesPicker(context) {
     }
 
     @Throws(IOException::class)
-    private fun createImageFile(): File = context.run {
+    private fun createVideoFile(): File = context.run {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val storageDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES)
         File.createTempFile("MP4_${timeStamp}_", ".mp4", storageDir)

@@ -109,11 +109,11 @@ class AreaTimeFragment : BaseKpiFragment(), AreaTimeView {
     ) {
         // Looks up the header view whose tag equals columnHeader, so the popup is anchored over
         // the pressed column.
-        val migrantHeaderView = requireView()
+        val headerView = requireView()
             .findViewById<LinearLayout>(R.id.tableHeaderLinearLayout)
             .findViewWithTag<View>(columnHeader)
 
-        val popupMenu = PopupMenu(requireContext(), migrantHeaderView)
+        val popupMenu = PopupMenu(requireContext(), headerView)
         columns.forEach {
             // The item id is the enum ordinal, which lets the click handler map it back through
             // AreaTimeColumn.values().
