@@ -447,7 +447,7 @@ public class BackendServer {
         if (cur.size() > 1 && global != 0) out.addProperty("exchangeRate", local / global);
         List<JsonObject> cats = new ArrayList<>();
         k.getAsJsonArray("Categories").forEach(x -> cats.add(x.getAsJsonObject()));
-        cats.sort(Comparator.comparingDouble((JsonObject x) -> num2(x, "Day")).reversed());
+        cats.sort(Comparator.comparingDouble((JsonObject x) -> doubleOrZero(x, "Day")).reversed());
         for (int i = 0; i < Math.min(5, cats.size()); i++) {
             out.add("categoryName" + (i + 1), cats.get(i).get("Name"));
             out.add("categoryDay" + (i + 1), cats.get(i).get("Day"));
@@ -570,7 +570,7 @@ public class BackendServer {
             rows.add(obj("area", area, "entity", Math.round(mine * 10) / 10.0,
                     "company", Math.round(metric.applyAsDouble(all) * 10) / 10.0));
         }
-        Comparator<JsonObject> byEntity = Comparator.comparingDouble(r -> num2(r, "entity"));
+        Comparator<JsonObject> byEntity = Comparator.comparingDouble(r -> doubleOrZero(r, "entity"));
         rows.sort(c.s("sort").equals("1") ? byEntity : byEntity.reversed());
         return page(rows, c, "page");
     }
@@ -749,7 +749,7 @@ public class BackendServer {
         }
     }
 
-    private static double num2(JsonObject o, String key) {
+    private static double doubleOrZero(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsDouble() : 0;
     }
 

@@ -626,8 +626,7 @@ public class ExtendedAccumulatedChart extends View {
         if (Math.abs(maxValue) < 0.01f) {
             return 100f;
         }
-        float popback = maxValue / 3f * 4f;
-        return popback;
+        return maxValue / 3f * 4f;
     }
 
     private float getHeightInMoney() {
@@ -648,8 +647,7 @@ public class ExtendedAccumulatedChart extends View {
         if (Math.abs(maxValue) < 0.01f) {
             return 100f;
         }
-        float popback = maxValue / 3f * 4f;
-        return popback;
+        return maxValue / 3f * 4f;
     }
 
     /**

@@ -121,7 +121,7 @@ class OrdersKpiPresenter @Inject constructor(
             val formatedDailyRanking = orders.dailyPreRanking.toIntNumberString() + "/" + userRepository.getCustomerReportInfo().getDailyPreMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()
             // Percent of orders above or below quotes, e.g. dailyPre 120 and dailyQuotes 100 give
             // 20. Zero quotes show 0 instead of dividing by zero.
-            val percentPyDaily = if (orders.dailyQuotes != 0.0) (orders.dailyPre / orders.dailyQuotes - 1) * 100 else 0.0
+            val percentVsQuotesDaily = if (orders.dailyQuotes != 0.0) (orders.dailyPre / orders.dailyQuotes - 1) * 100 else 0.0
 
             // Only the values use currency formatting. The top value is a plain number, and the
             // percent goes below it.
@@ -129,7 +129,7 @@ class OrdersKpiPresenter @Inject constructor(
                     title = stringsProvider.dailyOrders,
                     currency = currency.symbol,
                     topChartSign = Sign(orders.dailyPre.toNumberString()),
-                    bottomChartSign = Sign(percentPyDaily.toPercentString(), "vs cotiz"))
+                    bottomChartSign = Sign(percentVsQuotesDaily.toPercentString(), "vs cotiz"))
 
             // Row order is PY, optional ranking, quotes.
             data.bottomValues.add(Sign("${orders.dailyPrePY.toMoneyString(currency.symbol)}", "PY"))
@@ -146,13 +146,13 @@ class OrdersKpiPresenter @Inject constructor(
             val formatedMonthlyRanking = orders.mtdPreRanking.toIntNumberString() + "/" + userRepository.getCustomerReportInfo().getMtdPreMaxRanking(entityDataHolder.franchiseeId, entity.flags).toIntNumberString()
             // Same as the daily figure but month to date: mtdPre 450 and mtdQuotes 500 give -10.
             // Zero quotes show 0.
-            val percentPyMonthly = if (orders.mtdQuotes != 0.0) (orders.mtdPre / orders.mtdQuotes - 1) * 100 else 0.0
+            val percentVsQuotesMonthly = if (orders.mtdQuotes != 0.0) (orders.mtdPre / orders.mtdQuotes - 1) * 100 else 0.0
 
             val data = ClassicKpiSegmentData(
                     title = stringsProvider.monthlyOrders,
                     currency = currency.symbol,
                     topChartSign = Sign(orders.mtdPre.toNumberString()),
-                    bottomChartSign = Sign(percentPyMonthly.toPercentString(), "vs cotiz")
+                    bottomChartSign = Sign(percentVsQuotesMonthly.toPercentString(), "vs cotiz")
             )
 
             data.bottomValues.add(Sign("${orders.mtdPrePY.toMoneyString(currency.symbol)}", "PY"))
