@@ -127,13 +127,13 @@ public class ApiModule {
     @Provides
     @Named("Logging")
     public Interceptor provideLoggingInterceptor() {
-        Interceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 Timber.tag("API").d(message);
             }
         });
-        ((HttpLoggingInterceptor) httpLoggingInterceptor).setLevel(HttpLoggingInterceptor.Level.NONE);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return httpLoggingInterceptor;
     }
 

@@ -19,8 +19,8 @@ class AdapterEntityList(private val listData: List<ClassicSimpleEntity>, private
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        var tv_entity_name: TextView = view.findViewById(R.id.tv_entity_name) as TextView
-        var tv_entity_parent_name: TextView = view.findViewById(R.id.tv_entity_parent_name) as TextView
+        var tv_entity_name: TextView = view.findViewById(R.id.tv_entity_name)
+        var tv_entity_parent_name: TextView = view.findViewById(R.id.tv_entity_parent_name)
     }
 
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -205,8 +205,8 @@ public class PercentLegendChart extends FrameLayout {
     }
 
     private CharSequence setSpan(String text, String textSmallSpan) {
-        CharSequence styledText = new SpannableString(text);
-        ((SpannableString) styledText).setSpan(new RelativeSizeSpan(.75f), text.indexOf(textSmallSpan), text.indexOf(textSmallSpan) + textSmallSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString styledText = new SpannableString(text);
+        styledText.setSpan(new RelativeSizeSpan(.75f), text.indexOf(textSmallSpan), text.indexOf(textSmallSpan) + textSmallSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return styledText;
     }
 

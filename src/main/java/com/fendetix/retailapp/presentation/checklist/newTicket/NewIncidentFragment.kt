@@ -167,13 +167,13 @@ class NewIncidentFragment : BaseFragmentN(), NewIncidentView {
     }
 
     override fun startAudioRecording() {
-        (newIssueAudioBtnImageView as ImageView).setColorFilter(Color.argb(255, 253, 211, 38))
+        newIssueAudioBtnImageView.setColorFilter(Color.argb(255, 253, 211, 38))
         audioRecordTimeTextView.show()
         audioRecorder.startRecording()
     }
 
     override fun stopAudioRecording() {
-        (newIssueAudioBtnImageView as ImageView).setColorFilter(Color.argb(255, 255, 255, 255))
+        newIssueAudioBtnImageView.setColorFilter(Color.argb(255, 255, 255, 255))
         audioRecordTimeTextView.hide()
         // This reset makes the next recording's timer start from zero on screen.
         audioRecordTimeTextView.text = "00:00"

@@ -2,7 +2,6 @@ package com.fendetix.retailapp.presentation.kpis.classicKpi.table
 
 import android.os.Bundle
 
-import androidx.fragment.app.Fragment
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -32,7 +31,7 @@ class ClassicKpiTableFragment : BaseTableFragment<ClassicKpiColumn, ClassicKpiTa
      * throws if it is read before inject.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        KpiScreenDataInjector.getComponent(this as Fragment).inject(this)
+        KpiScreenDataInjector.getComponent(this).inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -2,7 +2,6 @@ package com.fendetix.retailapp.presentation.kpis.ticket.table
 
 import android.os.Bundle
 
-import androidx.fragment.app.Fragment
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -26,7 +25,7 @@ class TicketTableFragment : BaseTableFragment<TicketsColumn, TicketTablePresente
 	 * reading it while unset throws.
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
-		KpiScreenDataInjector.getComponent(this as Fragment).inject(this)
+		KpiScreenDataInjector.getComponent(this).inject(this)
 		super.onCreate(savedInstanceState)
 	}
 

@@ -7,7 +7,6 @@ import com.fendetix.retailapp.data.CurrencyRepository
 import com.fendetix.retailapp.data.EntityDataHolder
 import com.fendetix.retailapp.data.KpiDataUpdater
 import com.fendetix.retailapp.data.Localizer
-import com.fendetix.retailapp.data.tables.BaseTableDataRepository
 import com.fendetix.retailapp.data.tables.tickets.TicketsColumn
 import com.fendetix.retailapp.data.tables.tickets.TicketsTableDataRepository
 import com.fendetix.retailapp.dataModel.KpiType
@@ -18,10 +17,6 @@ import javax.inject.Inject
 
 @InjectViewState
 class TicketTablePresenter @Inject
-/**
- * The repository cast is checked only against the raw type. The TicketsColumn argument is erased
- * at runtime.
- */
 constructor(kpiDataUpdater: KpiDataUpdater,
 			currencyRepository: CurrencyRepository,
 			alertSettingsRepository: AlertSettingsRepository,
@@ -34,7 +29,7 @@ constructor(kpiDataUpdater: KpiDataUpdater,
 									  alertSettingsRepository,
 									  appStateRepository,
 									  entityDataHolder,
-									  tableDataRepository as BaseTableDataRepository<TicketsColumn>) {
+									  tableDataRepository) {
 
 	// Runs once per presenter. Views that attach later get the page title only through view-state
 	// replay.
