@@ -370,9 +370,7 @@ class FilterOutVoiceResult {
     fun removeDuplicates(list: List<ClassicSimpleEntity>): ArrayList<ClassicSimpleEntity> {
 
         // Keeps the first entity for each id, in the order found.
-        val newList = ArrayList<ClassicSimpleEntity>(list.distinctBy { it.id })
-
-        return newList
+        return ArrayList(list.distinctBy { it.id })
     }
 
     fun getDateFromString(voice: String): Date? {

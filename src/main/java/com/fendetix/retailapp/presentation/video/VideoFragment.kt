@@ -47,7 +47,7 @@ class VideoFragment : BaseFragmentN(), VideoView {
         RetailApp.component.inject(this)
         // Without an "args" parcelable, setData is never called and the presenter's lateinit args
         // throws in onFirstViewAttach.
-        arguments?.getParcelable<MaterialArguments?>("args")
+        arguments?.getParcelable<MaterialArguments?>(ARG_OBJECT)
                 ?.let { presenter.setData(args = it) }
         super.onCreate(savedInstanceState)
         // The player lives from onCreate to onDestroy, so it outlasts any single view.

@@ -62,8 +62,7 @@ public class LogoFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.fr_logo, container, false);
-        return view;
+        return inflater.inflate(R.layout.fr_logo, container, false);
     }
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState)

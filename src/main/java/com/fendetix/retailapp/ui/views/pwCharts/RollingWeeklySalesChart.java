@@ -116,8 +116,7 @@ public class RollingWeeklySalesChart extends View {
      */
     public void startAnimation() {
         ValueAnimator anim = ValueAnimator.ofFloat(0.0f, 1.0f);
-        long duration = ANIMATION_TIME;
-        anim.setDuration(duration);
+        anim.setDuration(ANIMATION_TIME);
         ValueAnimator.setFrameDelay(100L);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

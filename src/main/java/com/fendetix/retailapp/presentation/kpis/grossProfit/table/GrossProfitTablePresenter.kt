@@ -49,7 +49,7 @@ class GrossProfitTablePresenter @Inject constructor
                     invalidateTableColumns()
                     viewState.showTableData(data)
                     // Sorting runs after the data is set, so it applies to the new rows.
-                    viewState.sortDataBy(-1, true)
+                    viewState.sortDataBy(ENTITY_NAME_HEADER_INDEX, true)
                 }
             }, {Timber.e(it); viewState.showErrorMsg()})
     }

@@ -61,7 +61,7 @@ class OrdersTablePresenter @Inject constructor(
                         // last, once the data is present.
                         invalidateTableColumns()
                         viewState.showTableData(it)
-                        viewState.sortDataBy(-1, true)
+                        viewState.sortDataBy(ENTITY_NAME_HEADER_INDEX, true)
                     }
                 }, {
                     // Any failure in the chain is logged and ends this subscription. The view gets

@@ -90,7 +90,7 @@ class AverageTimePresenter @Inject constructor(
             invalidateTableColumns()
             viewState.showTableData(data)
             // Called after showTableData so the sort applies to the rows just shown.
-            viewState.sortDataBy(-1, true)
+            viewState.sortDataBy(ENTITY_NAME_HEADER_INDEX, true)
         }
     }
 

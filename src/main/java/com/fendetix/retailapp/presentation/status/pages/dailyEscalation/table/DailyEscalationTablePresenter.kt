@@ -60,7 +60,7 @@ class DailyEscalationTablePresenter @Inject constructor(
                     viewState.showTableData(resultForPerformance)
                     // -1 lies outside the range getSelectedColumn accepts, so it is not a column
                     // index.
-                    viewState.sortDataBy(-1, true)
+                    viewState.sortDataBy(ENTITY_NAME_HEADER_INDEX, true)
                 }
             }, {
                 // A failed load is logged and then looks the same to the user as a load with no

@@ -229,7 +229,7 @@ class CloseIncidentPresenter @Inject constructor(
 
     private fun getUserLocationObservable(entityId: Int): Single<RxLocationWrapper> {
         // Runs on io and delivers on the main thread, where viewState is used.
-        val single = locationRepository.isLocationRequired(entityId)
+        return locationRepository.isLocationRequired(entityId)
             .flatMap { isLocationrequired ->
                 if (isLocationrequired) {
                     // Uses the last known location without requesting a fresh fix.
@@ -242,6 +242,5 @@ class CloseIncidentPresenter @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        return single
     }
 }

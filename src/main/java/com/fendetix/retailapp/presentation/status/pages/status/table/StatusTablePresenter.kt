@@ -66,7 +66,7 @@ class StatusTablePresenter @Inject constructor(
 						// it applies to the new rows.
 						invalidateTableColumns()
 						viewState.showTableData(data)
-						viewState.sortDataBy(-1, true)
+						viewState.sortDataBy(ENTITY_NAME_HEADER_INDEX, true)
 					}
 				}, { throwable ->
 					Timber.e(throwable)
