@@ -3,6 +3,7 @@ package com.fendetix.retailapp.data
 import android.content.Context
 import android.os.Build
 
+import com.fendetix.retailapp.BuildConfig
 import com.fendetix.retailapp.R
 import com.fendetix.retailapp.dataModel.DeviceType
 import com.fendetix.retailapp.dataModel.VersionSchema
@@ -29,7 +30,7 @@ class TutorialLogsRepository @Inject constructor(
     fun logTutorialViewed(tutorialId: Long): Observable<Boolean> {
         val deviceType = if (isTablet) DeviceType.TABLET else DeviceType.PHONE
         val apiVersion = getVersionSchema(Build.VERSION.SDK, Build.VERSION.SDK_INT)
-        val buildVersion = getVersionSchema("1.0.0.67", 77)
+        val buildVersion = getVersionSchema(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
 
         val body = MediaLogRequestBody(deviceType, apiVersion, buildVersion)
 

@@ -1,6 +1,7 @@
 package com.fendetix.retailapp.presentation.appVersion
 
 import com.arellomobile.mvp.InjectViewState
+import com.fendetix.retailapp.BuildConfig
 import com.fendetix.retailapp.presentation.base.BasePresenter
 import javax.inject.Inject
 
@@ -10,7 +11,6 @@ class AppVersionPresenter @Inject constructor(): BasePresenter<AppVersionView>()
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // The shown version is this fixed string, not read from the build at runtime.
-        viewState.showAppVerion("1.0.0.67")
+        viewState.showAppVerion(BuildConfig.VERSION_NAME)
     }
 }
