@@ -7,12 +7,12 @@
 #     (--extra-packages) + compiled resources target/resources.ap_;
 #  3. writes Robolectric's com/android/tools/test_config.properties;
 #  4. stages the sources that Maven compiles: src/main/java and stubs/java into target/staged-src,
-#     less the files named in build/not-yet-compiling.txt (one path a line, relative to the root).
-# Usage: android-prepare.sh <project basedir> <build dir> [<list of not-yet-compiling files>]
+#     less the files named in build/excluded-sources.txt (one path a line, relative to the root).
+# Usage: android-prepare.sh <project basedir> <build dir> [<list of excluded source files>]
 set -eu
 BASE=$1
 OUT=$2
-LIST=${3:-$1/build/not-yet-compiling.txt}
+LIST=${3:-$1/build/excluded-sources.txt}
 APP_PACKAGE=${APP_PACKAGE:-com.fendetix.retailapp}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AARS=$OUT/aars
