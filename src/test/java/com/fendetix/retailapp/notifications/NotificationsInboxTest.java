@@ -68,7 +68,10 @@ public class NotificationsInboxTest {
         row(list, 1).findViewById(R.id.notificationMarkAsViewedLinearLayout).performClick();
         TestApp.waitUntil("marked at the backend", () -> stored(1).get("HasViewed").getAsBoolean());
         assertFalse(stored(2).get("HasViewed").getAsBoolean());
-        Drawer.frame();
+        TestApp.waitUntil("shown as read", () -> {
+            Drawer.frame();
+            return !unread(list).get(1);
+        });
         assertEquals(Arrays.asList(true, false, false), unread(list));
 
         assertEquals(Arrays.asList(true, false, false), unread(open()));
