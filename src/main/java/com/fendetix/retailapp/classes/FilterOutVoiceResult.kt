@@ -448,10 +448,10 @@ class FilterOutVoiceResult {
 
         if (dayString.isNotBlank() && monthNum != "00" && year.isNotBlank()) {
             try {
-                val things = "$year-$monthNum-$dayString"
+                val dateText = "$year-$monthNum-$dayString"
                 // A parse failure is logged and the method returns null.
-                val fm = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                date = fm.parse(things)
+                val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                date = format.parse(dateText)
             } catch (e: Exception) {
                 Timber.e(e)
             }

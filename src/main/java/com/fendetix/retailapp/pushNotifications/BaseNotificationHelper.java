@@ -112,19 +112,19 @@ public abstract class BaseNotificationHelper {
                             alertDialogBuilder.show();
                         } else {
                             // Parsed once when the dialog is built, not when View is clicked.
-                            final NotificationQuery tmp = QueryParser.parse(kpiDetails);
+                            final NotificationQuery query = QueryParser.parse(kpiDetails);
 
                             alertDialogBuilder.setPositiveButton(R.string.view, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Navigation needs a date, a page and level of 0 or more, and
                                     // an entity above 0. Otherwise, or outside MainActivityN, View
                                     // just closes the dialog.
-                                    boolean complete = tmp.date != null && tmp.page > -1 &&  tmp.level > -1 &&  tmp.entity > 0;
+                                    boolean complete = query.date != null && query.page > -1 &&  query.level > -1 &&  query.entity > 0;
 
                                     if (complete) {
                                         if (currentActivity instanceof MainActivityN) {
                                             final MainActivityN mainActivity = (MainActivityN) currentActivity;
-                                            mainActivity.onNotificationClicked(tmp);
+                                            mainActivity.onNotificationClicked(query);
                                         }
                                     }
 

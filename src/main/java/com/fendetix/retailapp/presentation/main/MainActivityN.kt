@@ -51,8 +51,8 @@ class MainActivityN : BaseActivityN(), MainView {
         RetailApp.component.inject(this)
         // getStringExtra gives null when the extra is absent, and setData receives that null
         // unchanged.
-        val action = intent.getStringExtra("entityId")
-        presenter.setData(action)
+        val entityId = intent.getStringExtra("entityId")
+        presenter.setData(entityId)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_main)
 

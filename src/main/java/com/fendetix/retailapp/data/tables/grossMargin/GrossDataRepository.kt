@@ -32,10 +32,10 @@ class GrossDataRepository @Inject constructor(val currencyRepository: CurrencyRe
                     val tableRowData = selectedColumns.map {
                         // An entity with no matching id gets a default GrossProfitEntity, so its
                         // row still appears. If ids repeat, the first match wins.
-                        val libEntity = grossProfit.firstOrNull { kpi1 ->
-                            kpi1.id == mainKpi.id
+                        val rowGrossProfit = grossProfit.firstOrNull { entityGrossProfit ->
+                            entityGrossProfit.id == mainKpi.id
                         } ?: GrossProfitEntity()
-                        value(it, libEntity)
+                        value(it, rowGrossProfit)
                     }
 
                     // The row name comes straight from mainKpi.name, and position starts at 1.
