@@ -84,16 +84,15 @@ class KpiDataRepository @Inject constructor(
 
     fun getEntity(id: Int): ClassicSimpleEntity? {
         Timber.tag("DatabaseProfiling").v("Load Kpi Entity %s", id)
-        val realm = Realm.getDefaultInstance()
-        val entities = realm.where(ClassicSimpleEntity::class.java).equalTo("id", id).findFirst()
-        Timber.tag("DatabaseProfiling").v("Kpi Entity %s loaded", id)
-        // copyFromRealm returns a detached copy that stays usable after the Realm instance changes
-        // or closes.
-        val entity = if (entities != null) {
-            realm.copyFromRealm(entities)
-        } else null
-        realm.close()
-        return entity
+        return Realm.getDefaultInstance().use { realm ->
+            val entities = realm.where(ClassicSimpleEntity::class.java).equalTo("id", id).findFirst()
+            Timber.tag("DatabaseProfiling").v("Kpi Entity %s loaded", id)
+            // copyFromRealm returns a detached copy that stays usable after the Realm instance
+            // changes or closes.
+            if (entities != null) {
+                realm.copyFromRealm(entities)
+            } else null
+        }
     }
 
     fun getEntityWithName(name: String): List<ClassicSimpleEntity> {
@@ -112,11 +111,10 @@ class KpiDataRepository @Inject constructor(
 
     fun getEntityObservable(id: Int): Observable<ClassicSimpleEntity> {
         return Observable.fromCallable {
-            val instance = Realm.getDefaultInstance()
-            val entity = instance.where(ClassicSimpleEntity::class.java).equalTo("id", id)
-                .findFirst()?.let { instance.copyFromRealm(it) }
-            instance.close()
-            entity
+            Realm.getDefaultInstance().use { instance ->
+                instance.where(ClassicSimpleEntity::class.java).equalTo("id", id)
+                    .findFirst()?.let { instance.copyFromRealm(it) }
+            }
         }
     }
 
@@ -132,13 +130,12 @@ class KpiDataRepository @Inject constructor(
 
     fun getEntityChildrenObservable(id: Int): Observable<List<ClassicSimpleEntity>> {
         return Observable.fromCallable {
-            val instance = Realm.getDefaultInstance()
-            val entities = instance.copyFromRealm(
-                instance.where(ClassicSimpleEntity::class.java).equalTo("parentId", id)
-                    .findAll().sort("name")
-            )
-            instance.close()
-            entities
+            Realm.getDefaultInstance().use { instance ->
+                instance.copyFromRealm(
+                    instance.where(ClassicSimpleEntity::class.java).equalTo("parentId", id)
+                        .findAll().sort("name")
+                )
+            }
         }
     }
 
@@ -174,13 +171,12 @@ class KpiDataRepository @Inject constructor(
         // not affect the query.
         val kpisIds = entityIds.toTypedArray()
         return Observable.fromCallable {
-            val instance = Realm.getDefaultInstance()
-            val entities = instance.copyFromRealm(
-                instance.where(ClassicSimpleEntity::class.java).`in`("id", kpisIds)
-                    .findAll().sort("name")
-            )
-            instance.close()
-            entities
+            Realm.getDefaultInstance().use { instance ->
+                instance.copyFromRealm(
+                    instance.where(ClassicSimpleEntity::class.java).`in`("id", kpisIds)
+                        .findAll().sort("name")
+                )
+            }
         }
     }
 
