@@ -430,8 +430,8 @@ class FilterOutVoiceResult {
             val afterString = listOfVoice[1].trim()
 
             // Find the first index of a space
-            val spaceIndex = afterString.trim().indexOf(' ')
-            dayFromAfter = if (spaceIndex == -1) afterString.trim()
+            val spaceIndex = afterString.indexOf(' ')
+            dayFromAfter = if (spaceIndex == -1) afterString
             else afterString.substring(0, spaceIndex)
         }
 
