@@ -119,6 +119,15 @@ public class ChecklistRulesTest {
         return entrance;
     }
 
+    /** Answers Entrance Yes, then No, which opens the new incident screen; returns that screen. */
+    private NewIncidentFragment answerEntranceYesAndNo() {
+        openChecklist("Store opening");
+        Fragment entrance = openArea("Entrance");
+        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
+        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
+        return TestApp.waitForScreen(main, NewIncidentFragment.class);
+    }
+
     private static String today() {
         return Checklists.day(System.currentTimeMillis());
     }
@@ -211,11 +220,7 @@ public class ChecklistRulesTest {
     @Test
     public void aSendThatFailsKeepsTheAnswersForLater() {
         main = Checklists.login();
-        openChecklist("Store opening");
-        Fragment entrance = openArea("Entrance");
-        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
-        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
-        NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
+        NewIncidentFragment incident = answerEntranceYesAndNo();
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Sign missing");
         incident.requireView().findViewById(R.id.checklistQuestionsSendBtnTextView).performClick();
         Fragment questions = TestApp.waitForScreen(main, ChecklistQuestionsFragment.class);
@@ -237,11 +242,7 @@ public class ChecklistRulesTest {
     public void aSendWhosePhotoUploadFailsKeepsTheAnswersForLater() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Checklists.login();
-        openChecklist("Store opening");
-        Fragment entrance = openArea("Entrance");
-        answer(questions(entrance), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
-        answer(questions(entrance), "Are the opening hours visible?", R.id.questionAnswerNoLinearLayout);
-        NewIncidentFragment incident = TestApp.waitForScreen(main, NewIncidentFragment.class);
+        NewIncidentFragment incident = answerEntranceYesAndNo();
         incident.requireView().findViewById(R.id.newIssuePhotoBtnImageView).performClick();
         File photo = Checklists.capture(main, MediaStore.ACTION_IMAGE_CAPTURE);
         ((TextView) incident.requireView().findViewById(R.id.newIssueCommentEditText)).setText("Sign missing");
