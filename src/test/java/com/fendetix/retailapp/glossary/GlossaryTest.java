@@ -52,7 +52,7 @@ public class GlossaryTest {
 
     @Test
     public void listShowsTheKpisByNumber() {
-        assertEquals(30, list.getAdapter().getItemCount());
+        assertEquals(31, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Price per piece", "Value per ticket", "Pieces per ticket", "Conversion", "Daily sales"),
                 Drawer.rows(list).subList(0, 5));
     }

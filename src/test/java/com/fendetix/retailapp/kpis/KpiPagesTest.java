@@ -178,8 +178,8 @@ public class KpiPagesTest {
 
         page = swipeTo(main, Page.CONVERSION);
         chart = chart(page);
-        assertShows(texts(chart), "Hourly sales 2 Jun", "12AM", "23%", "$112", "9AM", "23%", "$202", "33 tickets", "143 visits",
-                "1 Jun", "12AM", "22%", "$109", "31 tickets", "135 visits");
+        assertShows(texts(chart), "Hourly sales and visits 2 Jun", "12AM", "23%", "$112", "9AM", "23%", "$202", "33 tickets", "143 visits",
+                "Hourly sales 1 Jun", "12AM", "22%", "$109", "31 tickets", "135 visits");
         assertBellAndActions(main, chart, R.id.conversionBottomAlertBtnImageView, R.id.conversionBottomOptionsBtnImageView,
                 KpiType.SALES_VISITS_PER_HOUR_KPI, "Hourly sales - " + COMPANY, "n/a");
         assertEquals(asList("Country", "Max $", "Min $"), headers(table(page)));

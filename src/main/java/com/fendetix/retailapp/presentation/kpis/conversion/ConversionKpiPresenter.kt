@@ -44,14 +44,14 @@ class ConversionKpiPresenter @Inject constructor(
         calendar.time = userRepository.getCustomerReportInfo().reportDateTime
 
         val topTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.currentLocale)
-        viewState.setTopTitle(localizer.getKpiName(KpiType.SALES_VISITS_PER_HOUR_KPI) + " " + topTitleDate)
+        viewState.setTopTitle(localizer.getKpiName(KpiType.SALES_AND_VISITS_PER_H) + " " + topTitleDate)
 
         // This moves the same calendar back one day, so the top title must be formatted first.
         // Calendar rolls over months and years, so a report date of 1 Mar gives a bottom title on
         // the last day of February.
         calendar.add(Calendar.DATE, -1)
         val bottomTitleDate = DateUtils.getFormattedDate(calendar.time, "d MMM", localizer.currentLocale)
-        viewState.setBottomTitle(localizer.getKpiName(KpiType.SALES_AND_VISITS_PER_H) + " " + bottomTitleDate)
+        viewState.setBottomTitle(localizer.getKpiName(KpiType.SALES_VISITS_PER_HOUR_KPI) + " " + bottomTitleDate)
 
         invalidateTopChartData()
         invalidateBottomChartData()
