@@ -269,7 +269,7 @@ public class BackendServer {
             db.add("feedback", b);
             return null;
         });
-        on("PUT /api/forecast/{forecast}", this::forecast);
+        on("PUT /api/forecast", this::forecast);
         on("POST /api/Forecast", this::forecast);
         on("GET /api/forecast", c -> array(db.where("forecasts", "UserId", uid(c))));
 

@@ -252,11 +252,11 @@ interface ApiService {
     fun registerFCMToken(@Path("id") id: String, @Body fcmRegistration: FCMRegistration): Completable
 
     // <editor-fold desc="Forecasting">
-    @PUT("forecast/{Forecast}")
+    @PUT("forecast")
     fun makeForecastN(@Body forecastPost: ForecastPost): Observable<Response<Void>>
 
     @POST("Forecast")
-    fun makeForecast(@Body forecastPost: ForecastPost): Observable<Void>
+    fun makeForecast(@Body forecastPost: ForecastPost): Observable<Response<Void>>
 
     /**
      * Response<Void> exposes only the status and headers; any body returned by this GET is
