@@ -316,10 +316,10 @@ class FilterOutVoiceResult {
                     "a minute",
                     "one minute",
                     " to ", " . ",
-                    " show ", "show ", "give ", "reports", "report ", " report ", " give ", " me ", " flash ", " a ", " for ", "for",
+                    " show ", " show ", " give ", " reports ", " report ", " report ", " give ", " me ", " flash ", " a ", " for ", " for ",
                     " give ", " value ", " and ", " or ", " a ", " an ",
-                    " of ", " am ", " on ", " date ", " is ", " result ", " one", " three", " five",
-                    "one ", "three ", "five ", "yesterday", "today", " the", "the "
+                    " of ", " am ", " on ", " date ", " is ", " result ", " one ", " three ", " five ",
+                    " one ", " three ", " five ", "yesterday", "today", " the ", " the "
                 )
             }
         }
@@ -334,21 +334,23 @@ class FilterOutVoiceResult {
         // Replace all the symbols with empty string before split the string into array list
         voice = voice.replace("[;\\\\/:*?\\\"<>|&']".toRegex(), "")
 
-        // Replace the numeric value with empty string
-        voice = voice.replace("[*0-9]".toRegex(), "")
+        // Replace the numeric value with empty string, and pad the ends so that the first and
+        // last words match the space-padded entries
+        voice = " " + voice.replace("[*0-9]".toRegex(), "") + " "
 
         // String to be removed from the speech result
         val listToBeRemove = mutableListOf<String>()
         listToBeRemove.addAll(stringToBeRemove(lang))
-        listToBeRemove.addAll(listOfMonth())
+        listToBeRemove.addAll(listOfMonth().filter { it.isNotEmpty() })
         listToBeRemove.addAll(listOfYears())
         listToBeRemove.addAll(arrayOfDates(lang))
 
         // Replace the substring with empty string
         for (substring in listToBeRemove) {
             // Each removal works on the result of the previous one, so the order of the lists
-            // affects what later entries can still match.
-            voice = voice.replace(substring, "", true)
+            // affects what later entries can still match. A space takes the entry's place, so the
+            // words on either side stay apart.
+            voice = voice.replace(substring, " ", true)
         }
 
         Timber.v("VOICE-RESULT_FILTERED " + voice)

@@ -197,6 +197,19 @@ public class EntityOverlaysTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag(FlashReportFragment.class.getSimpleName()));
     }
 
+    @Test
+    public void wordsAroundARemovedFillerWordStayApart() {
+        MainActivityN main = TestApp.login();
+        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
+        TestApp.waitForScreen(main, FlashReportFragment.class);
+
+        // "flash" and "for" are dropped; "one" and "harbor" are not joined into one word
+        answer(main, listen(main), "one minute flash report for harbor store");
+        TestApp.waitUntil("flash report", () -> dialogTexts().toString().contains("Harbor Store sold"));
+    }
+
     /** Lets the app speak (the device's speech output ends at once) and returns the recognizer it starts. */
     private static Intent listen(MainActivityN main) {
         Shell.advance(1100);
