@@ -149,6 +149,7 @@ public class ChecklistWorkflowTest {
         TestApp.waitUntil("areas", () -> Checklists.itemView(areas, "Sales floor") != null);
         assertFalse(Checklists.itemView(areas, "Entrance").findViewById(R.id.areaCheckedImageView).isShown());
         Fragment questions = openArea(areas, "Entrance");
+        assertEquals("Entrance", ((TextView) questions.requireView().findViewById(R.id.checklistQuestionsTitleTextView)).getText().toString());
         answer(questions(questions), "Is the entrance clean and clear?", R.id.questionAnswerYesLinearLayout);
         answer(questions(questions), "Are the opening hours visible?", R.id.questionAnswerNaLinearLayout);
         // kept on the device until sent

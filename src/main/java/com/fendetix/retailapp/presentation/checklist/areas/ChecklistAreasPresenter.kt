@@ -58,7 +58,7 @@ class ChecklistAreasPresenter @Inject constructor(
                 arguments.entityId,
                 arguments.checklistId,
                 area.id,
-                arguments.checklistName
+                area.name
             )
         }
     }
