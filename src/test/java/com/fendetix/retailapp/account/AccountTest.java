@@ -65,7 +65,8 @@ public class AccountTest {
         authenticator().addAccount(response, type, AccountAuthenticator.AUTH_TOKEN_TYPE, null, new Bundle());
         Intent login = response.results.get(0).getParcelable(AccountManager.KEY_INTENT);
 
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().get();
+        // turning the device recreates the login screen; the request stays open until the account is added
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().recreate().get();
         TestApp.submitLogin(auth, TestApp.EMAIL, TestApp.PASSWORD);
         TestApp.waitUntil("account added", () -> { TestApp.acceptEula(auth); return auth.isFinishing(); }, 60000);
         TestApp.settle(100); // lets the click's follow-ups run (ButterKnife re-enables clicks app-wide)

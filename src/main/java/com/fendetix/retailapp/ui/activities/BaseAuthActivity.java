@@ -45,10 +45,11 @@ public class BaseAuthActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (isAddAccountRequest()) {
+        if (isAddAccountRequest() && !isChangingConfigurations()) {
             AccountAuthenticatorResponse authenticatorResponse = getIntent()
                     .getParcelableExtra("accountAuthenticatorResponse");
-            // An add-account request gets a null result whenever this activity is destroyed.
+            // An add-account request gets a null result when this activity is destroyed, except
+            // when it is recreated for a configuration change such as a rotation.
             authenticatorResponse.onResult(null);
         }
         super.onDestroy();
