@@ -271,7 +271,7 @@ inline fun <reified T : RealmObject> Realm.insertOrUpdateData(data: List<T>) {
 }
 
 inline fun <reified T : RealmObject> Realm.deleteAll(clazz: Class<T>) {
-    Realm.getDefaultInstance().where(clazz).findAll().deleteAllFromRealm()
+    this.where(clazz).findAll().deleteAllFromRealm()
 }
 
 fun Realm.runWithTransaction(action: Realm.() -> Unit) {

@@ -9,6 +9,7 @@ import com.fendetix.retailapp.dataModel.warranty.EntityFlags;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +41,13 @@ public class DataContext {
     @Deprecated
     public void setData(Map<String, SimpleMainKpi> simpleMainKpiMap) {
         deprecatedMap = simpleMainKpiMap;
+        Map<Integer, SimpleMainKpi> idKpiMap = new HashMap<>();
+        if (simpleMainKpiMap != null) {
+            for (SimpleMainKpi kpi : simpleMainKpiMap.values()) {
+                idKpiMap.put(kpi.entityId, kpi);
+            }
+        }
+        setIdKpiMap(idKpiMap);
     }
 
     /**

@@ -114,6 +114,9 @@ public class MainKpis implements Parcelable {
         dest.writeByte(this.childrenOmittedData ? (byte) 1 : (byte) 0);
         dest.writeInt(this.numberOfChildrenStores);
         dest.writeByte(this.hasMissingData ? (byte) 1 : (byte) 0);
+        // A null report time is written as hour -1 and read back as null.
+        dest.writeInt(this.reportTime != null ? this.reportTime.hour : -1);
+        dest.writeInt(this.reportTime != null ? this.reportTime.minute : -1);
     }
 
     public MainKpis() {
@@ -143,6 +146,13 @@ public class MainKpis implements Parcelable {
         this.childrenOmittedData = in.readByte() != 0;
         this.numberOfChildrenStores = in.readInt();
         this.hasMissingData = in.readByte() != 0;
+        int tmpReportHour = in.readInt();
+        int tmpReportMinute = in.readInt();
+        if (tmpReportHour != -1) {
+            this.reportTime = new ReportTime();
+            this.reportTime.hour = tmpReportHour;
+            this.reportTime.minute = tmpReportMinute;
+        }
     }
 
     public static final Parcelable.Creator<MainKpis> CREATOR = new Parcelable.Creator<MainKpis>() {

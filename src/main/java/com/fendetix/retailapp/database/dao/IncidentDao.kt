@@ -16,7 +16,7 @@ interface IncidentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(materials: List<IncidentMaterialEntity>): List<Long>
 
-    @Query("SELECT * FROM incident_materials WHERE answerId = :answerId")
+    @Query("SELECT * FROM IncidentMaterialEntity WHERE answerId = :answerId")
     fun getIncidentMaterials(answerId: String): List<IncidentMaterialEntity>
 
 }
