@@ -67,6 +67,8 @@ class LinearChartView @JvmOverloads constructor(
     inner class LineDrawData(val line: Line, val points: List<PointF>, val path: Path = Path())
 
     init {
+        // A view group skips onDraw unless this is cleared or a background is set.
+        setWillNotDraw(false)
         chartPaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.STROKE

@@ -594,7 +594,6 @@ public class ExtendedAccumulatedChart extends View {
         List<Float> salesList = new ArrayList<>();
         salesList.add(weeklySales);
         salesList.add(weeklySalesPriorYear);
-        salesList.add(weeklyPercentage);
         salesList.add(weeklyToDateBudget);
         return getHeightInMoney(salesList);
     }
@@ -607,7 +606,6 @@ public class ExtendedAccumulatedChart extends View {
         List<Float> salesList = new ArrayList<>();
         salesList.add(monthlySales);
         salesList.add(monthlySalesPriorYear);
-        salesList.add(monthlyPercentage);
         salesList.add(monthlyToDateBudget);
         if (forecastEnabled) salesList.add(forecast);
 

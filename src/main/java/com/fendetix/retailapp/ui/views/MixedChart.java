@@ -25,6 +25,7 @@ import com.fendetix.retailapp.dataModel.kpi.warranty.WarrantyRolling;
 import com.fendetix.retailapp.utils.FormatUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -220,8 +221,8 @@ public class MixedChart extends RelativeLayout {
     }
 
     /**
-     * This overload leaves prevYearSales, budgetVsSales and budgetVsSalesEnabled untouched, so
-     * they keep whatever an earlier call set, or zeros and false on a fresh view.
+     * Warranty data has no previous-year line and no budget-vs-sales signs, so this overload
+     * clears the line and hides the signs that an earlier call may have set.
      */
     public void setData(Date currentMonth, Locale currentLocale, WarrantyRolling rolling, boolean budgetEnabled) {
         SimpleDateFormat format = new SimpleDateFormat("MMM", currentLocale);
@@ -239,6 +240,8 @@ public class MixedChart extends RelativeLayout {
         fillValues(units, rolling.warranty);
         fillValues(sales, rolling.sales);
         fillValues(budget, rolling.budget);
+        Arrays.fill(prevYearSales, 0f);
+        budgetVsSalesEnabled = false;
 
         // Calculate relative coefficient for left and right Y axis
         maxUnitY = findMaxValue(units) * 1.23f;

@@ -39,9 +39,9 @@ public class SquareLayout extends FrameLayout {
         // A spec of 0 is UNSPECIFIED with size 0, so that side defers to the other.
         if(sideWithMeasure == 0) return sideToCompareWith;
         else if (sideToCompareWith == 0) return sideWithMeasure;
-        // This compares whole spec ints, mode bits included. Two EXACTLY specs of 300 and 200 give
-        // a 200 square.
-        return Math.min(sideWithMeasure, sideToCompareWith);
+        // The sizes are compared without the mode bits. Two EXACTLY specs of 300 and 200 give a
+        // 200 square.
+        return MeasureSpec.getSize(sideWithMeasure) < MeasureSpec.getSize(sideToCompareWith) ? sideWithMeasure : sideToCompareWith;
     }
 
 }
