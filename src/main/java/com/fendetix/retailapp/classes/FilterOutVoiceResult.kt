@@ -345,7 +345,7 @@ class FilterOutVoiceResult {
         listToBeRemove.addAll(listOfYears())
         listToBeRemove.addAll(arrayOfDates(lang))
 
-        // Replace the substring with empty string
+        // Replace the substring with a space
         for (substring in listToBeRemove) {
             // Each removal works on the result of the previous one, so the order of the lists
             // affects what later entries can still match. A space takes the entry's place, so the
