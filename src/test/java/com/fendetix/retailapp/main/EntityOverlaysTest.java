@@ -155,12 +155,7 @@ public class EntityOverlaysTest {
 
     @Test
     public void voiceFlashReportReadsOutTheReportOfTheStoreAsked() {
-        MainActivityN main = TestApp.login();
-        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-
-        kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
-        TestApp.waitForScreen(main, FlashReportFragment.class);
+        MainActivityN main = openFlashReport();
         assertTrue(dialogTexts().contains("Hello Dana! Which store do you want a flash report for?"));
 
         // The greeting is spoken; when the speech ends the recognizer is started.
@@ -182,11 +177,7 @@ public class EntityOverlaysTest {
 
     @Test
     public void voiceQueryMatchingNoStoreAsksAgainThenEndsOnAnEntityTheServerDoesNotKnow() {
-        MainActivityN main = TestApp.login();
-        Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
-        TestApp.waitForScreen(main, FlashReportFragment.class);
+        MainActivityN main = openFlashReport();
 
         answer(main, listen(main), "one minute report for atlantis");
         TestApp.waitUntil("clarification", () -> dialogTexts().contains("No store matches what you said."));
@@ -199,15 +190,21 @@ public class EntityOverlaysTest {
 
     @Test
     public void wordsAroundARemovedFillerWordStayApart() {
+        MainActivityN main = openFlashReport();
+
+        // "flash" and "for" are dropped; "one" and "harbor" are not joined into one word
+        answer(main, listen(main), "one minute flash report for harbor store");
+        TestApp.waitUntil("flash report", () -> dialogTexts().toString().contains("Harbor Store sold"));
+    }
+
+    /** Logs in and opens the voice flash report from the entity screen, with the microphone allowed. */
+    private static MainActivityN openFlashReport() {
         MainActivityN main = TestApp.login();
         Fragment kpis = TestApp.waitForScreen(main, EntityFragment.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         kpis.requireView().findViewById(R.id.entityVoiceMsgBtnImageView).performClick();
         TestApp.waitForScreen(main, FlashReportFragment.class);
-
-        // "flash" and "for" are dropped; "one" and "harbor" are not joined into one word
-        answer(main, listen(main), "one minute flash report for harbor store");
-        TestApp.waitUntil("flash report", () -> dialogTexts().toString().contains("Harbor Store sold"));
+        return main;
     }
 
     /** Lets the app speak (the device's speech output ends at once) and returns the recognizer it starts. */
